@@ -1,0 +1,70 @@
+package com.obritor.zhongyililiao.erqi.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obritor.zhongyililiao.R;
+import com.obritor.zhongyililiao.common.widget.titlebar.TitleBar;
+import com.flyco.tablayout.CommonTabLayout;
+
+/**
+ * Binds ShopEarningsActivity's ten views. The first seven ids are the same ones
+ * RegisterRewardActivity binds.
+ */
+public class ShopEarningsActivity_ViewBinding implements Unbinder {
+    private ShopEarningsActivity target;
+
+    @UiThread
+    public ShopEarningsActivity_ViewBinding(ShopEarningsActivity target) {
+        // Views are looked up under the window's decor view, so setContentView must already have
+        // run.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ShopEarningsActivity_ViewBinding(ShopEarningsActivity target, View source) {
+        this.target = target;
+
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
+        target.layoutMoney = Utils.findRequiredViewAsType(source, R.id.layoutMoney, "field 'layoutMoney'", LinearLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", CommonTabLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.tvTipsText = Utils.findRequiredViewAsType(source, R.id.tvTipsText, "field 'tvTipsText'", TextView.class);
+        // Every id is required, so a layout without tvHyMoney, tvJmMoney or tvLsMoney fails at
+        // bind time.
+        target.tvHyMoney = Utils.findRequiredViewAsType(source, R.id.tvHyMoney, "field 'tvHyMoney'", TextView.class);
+        target.tvJmMoney = Utils.findRequiredViewAsType(source, R.id.tvJmMoney, "field 'tvJmMoney'", TextView.class);
+        target.tvLsMoney = Utils.findRequiredViewAsType(source, R.id.tvLsMoney, "field 'tvLsMoney'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ShopEarningsActivity target = this.target;
+        // A second unbind throws rather than doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The activity reference is dropped before its fields are nulled.
+        this.target = null;
+
+        target.titleBar = null;
+        target.tvAllMoney = null;
+        target.layoutMoney = null;
+        target.tabLayout = null;
+        target.recyclerView = null;
+        target.swipeRefreshLayout = null;
+        target.tvTipsText = null;
+        target.tvHyMoney = null;
+        target.tvJmMoney = null;
+        target.tvLsMoney = null;
+    }
+}
