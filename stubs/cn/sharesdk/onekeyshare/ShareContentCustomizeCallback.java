@@ -1,0 +1,11 @@
+// Stand-in for ShareSDK 2.x (cn.sharesdk): sharing and third-party login need Mob's services and the
+// QQ/WeChat apps, which can't be reached here. Written from the app's calls, not the SDK's code; every
+// share or authorize reports an error to its listener, never success.
+package cn.sharesdk.onekeyshare;
+
+import cn.sharesdk.framework.Platform;
+
+/** Lets the app change the share content per platform just before sharing. */
+public interface ShareContentCustomizeCallback {
+    void onShare(Platform platform, Platform.ShareParams paramsToShare);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AMap (高德) SDK: location and geocoding need AMap's servers, which can't be reached
+// here. Written from the app's calls, not the SDK's code. The position comes from one setting: system
+// property "zyll.location" (or env ZYLL_LOCATION) = "lat,lng,province,city,district,road,address".
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    /** Stand-in code: nothing matches the query. */
+    public static final int CODE_AMAP_NO_RESULT = 1900;
+
+    public AMapException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the AMap (高德) SDK: location and geocoding need AMap's servers, which can't be reached
+// here. Written from the app's calls, not the SDK's code. The position comes from one setting: system
+// property "zyll.location" (or env ZYLL_LOCATION) = "lat,lng,province,city,district,road,address".
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private final GeocodeQuery query;
+    private final List<GeocodeAddress> addresses;
+
+    public GeocodeResult(GeocodeQuery query, List<GeocodeAddress> addresses) {
+        this.query = query;
+        this.addresses = addresses;
+    }
+
+    public GeocodeQuery getGeocodeQuery() {
+        return query;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return addresses;
+    }
+}
