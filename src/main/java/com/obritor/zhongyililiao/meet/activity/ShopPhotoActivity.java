@@ -148,7 +148,7 @@ public class ShopPhotoActivity extends LBaseActivity implements PageLimitDelegat
      */
     @Subscribe()
     public void eventBusMethod(MessageEvent messageEvent) {
-        MessageEvent.Type type = messageEvent.getType();
+        String type = messageEvent.getType();
         switch (type) {
             default:
                 break;
