@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.BindView;
-
 import com.obritor.zhongyililiao.R;
 import com.obritor.zhongyililiao.common.CommonIntent;
 import com.obritor.zhongyililiao.common.base.LBaseActivity;
@@ -23,15 +21,15 @@ import com.sunrun.sunrunframwork.uiutils.UIUtils;
  */
 public class ShopJoinActivity extends LBaseActivity {
 
-    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView(R.id.web_view)
     WebView mWebView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        mWebView = (WebView) findViewById(R.id.web_view);
         titleBar.setTitle("商家加盟");
         titleBar.setRightText("申请入驻");
         titleBar.setRightAction(new View.OnClickListener() {
