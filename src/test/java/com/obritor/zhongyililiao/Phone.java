@@ -132,6 +132,9 @@ public class Phone {
 
     /** The window on top: an open dialog, else an open popup, else the current activity. */
     public View root() {
+        if (activity() == null) {
+            throw new IllegalStateException("the app has closed");
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) {
             return d.getWindow().getDecorView();
@@ -240,7 +243,9 @@ public class Phone {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof RecyclerView || v instanceof AdapterView) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0
+                || v instanceof AdapterView && ((AdapterView<?>) v).getCount() > 0) {
             return v;
         }
         if (v instanceof ViewGroup) {
