@@ -577,12 +577,17 @@ final class Orders {
                 if (e == null || !e.isJsonObject()) {
                     continue;
                 }
+                // Only the parts this order has (those get_comment_page shows) are reviewed; the
+                // app sends all three, hidden ones with their untouched default score.
+                String target = sec[0].equals("1") && deposit(o) ? null : s(o, sec[2]);
+                if (target == null) {
+                    continue;
+                }
                 JsonObject part = e.getAsJsonObject();
                 double score = d(part, "score");
                 if (score <= 0 || score > 5) {
                     throw fail("请为每一项评分");
                 }
-                String target = sec[2].equals("shop_id") ? s(o, "shop_id") : s(o, sec[2]);
                 String rating = score >= 4 ? "1" : score >= 3 ? "0" : "2";
                 JsonElement lable = part.get("lable_id");
                 if (lable != null && lable.isJsonObject()) {
@@ -621,7 +626,7 @@ final class Orders {
             JsonObject m = member(r);
             String type = r.s("type");
             return moneyList(r, m, rec -> "2".equals(type) ? d(rec, "money") > 0 : !"3".equals(type) || d(rec, "money") < 0,
-                    money(balance(m)));
+                    money(balance(m)), true);
         });
         on("App/User/Member/my_return_money", r -> kindList(r, "rebate"));
         on("App/User/Member/rechange_record", r -> kindList(r, "recharge"));
@@ -663,17 +668,19 @@ final class Orders {
         for (JsonObject rec : rows("records", x -> kind.equals(s(x, "kind")) && s(m, "id").equals(s(x, "member_id")))) {
             total += d(rec, "money");
         }
-        return moneyList(r, m, rec -> kind.equals(s(rec, "kind")), money(total));
+        return moneyList(r, m, rec -> kind.equals(s(rec, "kind")), money(total), false);
     }
 
-    private static JsonObject moneyList(Req r, JsonObject m, java.util.function.Predicate<JsonObject> keep, String all) {
+    /** Rows read as: right_remark the title, left_title the time; signed puts "+" on money in. */
+    private static JsonObject moneyList(Req r, JsonObject m, java.util.function.Predicate<JsonObject> keep, String all,
+                                        boolean signed) {
         List<JsonObject> list = rows("records", x -> s(m, "id").equals(s(x, "member_id")) && keep.test(x));
         list.sort(Comparator.comparing((JsonObject x) -> s(x, "time")).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : page(list, r)) {
             double v = d(rec, "money");
-            out.add(obj("left_title", s(rec, "title"), "right_remark", s(rec, "time"),
-                    "money", (v > 0 ? "+" : "") + money(v), "color", v > 0 ? 1 : 2));
+            out.add(obj("left_title", s(rec, "time"), "right_remark", s(rec, "title"),
+                    "money", (signed && v > 0 ? "+" : "") + money(v), "color", v > 0 ? 1 : 2));
         }
         return obj("all_money", all, "list", out);
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ import java.util.List;
 public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
-    private android.widget.Toast lastToast;
+    private int toasts;
     private int shot;
 
     /** Starts the backend stand-in on 127.0.0.1 and points the app's HTTP at it. */
@@ -88,7 +89,8 @@ public class Phone {
                 idle();
                 Thread.sleep(10);
             }
-            idle();
+            // what falls due in the next second runs too, as for a user who waits a moment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Activity top = activity();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
@@ -130,13 +132,20 @@ public class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The open dialog of the current activity, if any. */
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == activity())
+                ? d : null;
+    }
+
     /** The window on top: an open dialog, else an open popup, else the current activity. */
     public View root() {
         if (activity() == null) {
             throw new IllegalStateException("the app has closed");
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Dialog d = dialog();
+        if (d != null) {
             return d.getWindow().getDecorView();
         }
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -152,14 +161,34 @@ public class Phone {
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }
-        View v = root().findViewById(id);
+        View v = shown(root(), id);
         if (v == null) {
-            v = activity().getWindow().getDecorView().findViewById(id);
+            v = shown(activity().getWindow().getDecorView(), id);
         }
         if (v == null) {
             throw new IllegalStateException("no view " + idName + " on " + describe());
         }
         return v;
+    }
+
+    /** The first view with the id that is on show (a hidden tab page holds the same ids). */
+    private static View shown(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public View findText(String text) {
@@ -261,9 +290,9 @@ public class Phone {
     }
 
     public Phone back() throws Exception {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialog();
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (d != null && d.isShowing()) {
+        if (d != null) {
             d.onBackPressed();
         } else if (p != null && p.isShowing()) {
             p.dismiss();
@@ -301,8 +330,7 @@ public class Phone {
         StringBuilder sb = new StringBuilder(activity().getClass().getSimpleName());
         View root = root();
         if (root != activity().getWindow().getDecorView()) {
-            sb.append(" + ").append(ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing() ? "dialog" : "popup");
+            sb.append(" + ").append(dialog() != null ? "dialog" : "popup");
         }
         sb.append(":");
         texts(root, sb);
@@ -334,8 +362,8 @@ public class Phone {
     public String show(String label) throws Exception {
         String text = describe();
         System.out.println("== " + label + " -> " + text);
-        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
-            lastToast = ShadowToast.getLatestToast();
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
         if (activity() != null) {

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obritor.zhongyililiao.login.LoginActivity;
+import com.sunrun.sunrunframwork.app.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,15 @@ public class RulesTest {
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         phone.type("edit_account", "13800000000").type("edit_password", "").tap("btn_login");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLoggedInMemberStaysLoggedInAfterARestart() throws Exception {
+        Phone phone = new Phone(Phone.of(LoginActivity.class));
+        phone.type("edit_account", "13800000000").type("edit_password", "123456").tap("btn_login");
+        BaseApplication.getInstance().getDataCacheMemory().clear(); // the process ends; what is on disk stays
+        Phone again = new Phone(Phone.launcher()).tapText("我的");
+        assertTrue(again.describe(), again.describe().contains("[养生达人]"));
     }
 
     @Test

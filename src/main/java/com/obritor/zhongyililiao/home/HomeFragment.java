@@ -161,6 +161,7 @@ public class HomeFragment extends LBaseFragment {
         if (action == 9 && baseBean.status > 0) {
             homeTopDataInfo = (HomeTopDataInfo) baseBean.Data();
             initRecyclerView();
+            mAdapter.setNewData(homeRecommendInfoList);
         }
 
         if (action == 16 && baseBean.status > 0) {
