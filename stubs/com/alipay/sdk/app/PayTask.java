@@ -1,7 +1,7 @@
 // Stand-in for the Alipay SDK (com.alipay.sdk.app): paying needs the Alipay app/servers, which can't be
 // reached here. Written from the usual SDK surface, not the SDK's code. Every payment answers
-// resultStatus "6001" (user cancelled); nothing here can report a payment as made, except the
-// test-only hook below.
+// resultStatus "6001" (user cancelled); nothing here can report a payment as made. Only a test can
+// set testResult, by reflection, to have payments answer otherwise.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -11,18 +11,10 @@ import java.util.Map;
 
 public class PayTask {
     private static final String CANCELLED = "6001";
-    /** Set only by tests; null means the normal "cancelled" answer. */
+    /** Set only by tests, by reflection; null means the normal "cancelled" answer. */
     private static String testResult;
 
     public PayTask(Activity activity) {
-    }
-
-    /**
-     * For tests only: the resultStatus the next payments answer (e.g. "9000"); null restores "6001".
-     * No setting or property reaches this.
-     */
-    public static void setTestResult(String resultStatus) {
-        testResult = resultStatus;
     }
 
     /** Keys "resultStatus", "result" and "memo", as the SDK answers them. */

@@ -42,12 +42,10 @@ public class Phone {
     private int toasts;
     private int shot;
 
-    /** Starts the backend stand-in on 127.0.0.1 and points the app's HTTP at it. */
+    /** Starts the backend stand-in afresh from its seed on 127.0.0.1 and points the app's HTTP at it. */
     public static void startBackend() throws Exception {
-        if (System.getProperty("zyll.api") == null) {
-            int port = backend.StandInServer.start(0);
-            System.setProperty("zyll.api", "http://127.0.0.1:" + port + "/");
-        }
+        backend.StandInServer.stop();
+        System.setProperty("zyll.api", "http://127.0.0.1:" + backend.StandInServer.start(0) + "/");
         if (System.getProperty("zyll.location") == null && System.getenv("ZYLL_LOCATION") == null) {
             System.setProperty("zyll.location", backend.StandInServer.defaultLocation());
         }

@@ -1,8 +1,7 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat Pay needs the WeChat app, which is
-// not here. Written from the usual SDK surface, not the SDK's code.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): the pay order the app hands to WeChat.
+// Written from the app's calls, not the SDK's code.
 package com.tencent.mm.opensdk.modelpay;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /** The server-signed pay order handed to WeChat. */
@@ -14,20 +13,4 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
-    public String extData;
-
-    @Override
-    public int getType() {
-        return ConstantsAPI.COMMAND_PAY_BY_WX;
-    }
-
-    @Override
-    public boolean checkArgs() {
-        return notEmpty(appId) && notEmpty(partnerId) && notEmpty(prepayId) && notEmpty(nonceStr)
-                && notEmpty(timeStamp) && notEmpty(packageValue) && notEmpty(sign);
-    }
-
-    private static boolean notEmpty(String s) {
-        return s != null && !s.isEmpty();
-    }
 }
