@@ -26,8 +26,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,10 @@ public class Phone {
 
     /** Starts the backend stand-in afresh from its seed on 127.0.0.1 and points the app's HTTP at it. */
     public static void startBackend() throws Exception {
+        // a new start is a new app process: screens left open before must not hear its events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend.StandInServer.stop();
         System.setProperty("zyll.api", "http://127.0.0.1:" + backend.StandInServer.start(0) + "/");
         if (System.getProperty("zyll.location") == null && System.getenv("ZYLL_LOCATION") == null) {

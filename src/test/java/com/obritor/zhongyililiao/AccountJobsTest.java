@@ -1,0 +1,217 @@
+package com.obritor.zhongyililiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import com.obritor.zhongyililiao.login.LoginActivity;
+import com.obritor.zhongyililiao.login.RegistActivity;
+import com.obritor.zhongyililiao.main.MainActivity;
+import com.obritor.zhongyililiao.main.WebActivity;
+import com.obritor.zhongyililiao.mine.activity.AboutActivity;
+import com.obritor.zhongyililiao.mine.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The account jobs (jobs.md §2: 3–8, 48–54): register, passwords, logout, profile and the settings pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void backend() throws Exception {
+        Phone.startBackend();
+    }
+
+    /** Logs in from 我的 and opens 设置. */
+    private static Phone settings(String mobile) throws Exception {
+        Phone phone = new Phone(Phone.launcher()).tapText("我的");
+        phone.type("edit_account", mobile).type("edit_password", "123456").tap("btn_login");
+        return phone.tapText("我的").tapText("设置");
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Asks for the SMS code, reads it from the toast the app shows and enters it, then goes on to the next step. */
+    private static void verifyPhone(Phone phone) throws Exception {
+        phone.tap("get_verification_code");
+        assertTrue(toast(), toast().startsWith("验证码已发送："));
+        phone.type("edit_verification_code", toast().substring("验证码已发送：".length())).tap("tv_next_step");
+    }
+
+    private static Phone login(String mobile, String password) throws Exception {
+        return new Phone(Phone.of(LoginActivity.class))
+                .type("edit_account", mobile).type("edit_password", password).tap("btn_login");
+    }
+
+    // job 3: the ShareSDK stand-in can't authorise, so the app's failure path is what a user meets
+    @Test
+    public void weChatLoginThatCantBeAuthorisedSaysSoAndStaysOnLogin() throws Exception {
+        Phone phone = new Phone(Phone.launcher()).tapText("我的").tap("iv_weixin_login");
+        assertTrue(toast(), toast().startsWith("授权失败"));
+        assertTrue(phone.activity() instanceof LoginActivity);
+    }
+
+    // job 4: the picture code is only an image, so a wrong one is entered and the server refuses it
+    @Test
+    public void registrationAsksForThePictureCodeAndRefusesAWrongOne() throws Exception {
+        Phone phone = new Phone(Phone.of(LoginActivity.class)).tap("btn_register");
+        assertTrue(phone.activity() instanceof RegistActivity);
+        phone.type("edit_account", "13900000009").tap("get_verification_code");
+        assertTrue(phone.describe(), phone.describe().contains("dialog: [请输入图片验证码]"));
+        phone.type("edit_verification_code", "abcd").tapText("确定");
+        assertEquals("图片验证码错误", toast());
+        assertTrue(phone.describe(), phone.describe().contains("[获取验证码]"));
+        // without the SMS code no account is made
+        phone.type("edit_verification_code", "000000").type("edit_password", "abc123")
+                .type("edit_password_again", "abc123");
+        ((CheckBox) phone.find("cb_agree")).setChecked(true);
+        phone.tap("tv_register");
+        assertEquals("验证码错误", toast());
+        login("13900000009", "abc123");
+        assertEquals("该手机号未注册", toast());
+    }
+
+    // job 5
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        Phone phone = new Phone(Phone.of(LoginActivity.class)).tapText("忘记密码");
+        phone.type("edit_account", "13800000000");
+        verifyPhone(phone);
+        phone.type("edit_password", "654321").type("edit_password_again", "654321").tap("tv_confirm");
+        assertEquals("密码重置成功", toast());
+        assertTrue(phone.activity() instanceof LoginActivity);
+        phone.type("edit_account", "13800000000").type("edit_password", "123456").tap("btn_login");
+        assertEquals("密码错误", toast());
+        phone.type("edit_password", "654321").tap("btn_login");
+        assertTrue(phone.activity() instanceof MainActivity);
+    }
+
+    // job 6
+    @Test
+    public void loginPasswordIsChangedFromSettings() throws Exception {
+        Phone phone = settings("13800000000").tapText("修改登录密码");
+        assertTrue(phone.describe(), phone.describe().contains("[13800000000]"));
+        verifyPhone(phone);
+        phone.type("edit_password", "654321").type("edit_password_again", "654321").tap("tv_confirm");
+        assertEquals("密码设置成功", toast());
+        assertTrue(phone.activity() instanceof SettingActivity);
+        login("13800000000", "123456");
+        assertEquals("密码错误", toast());
+        assertTrue(login("13800000000", "654321").activity() instanceof MainActivity);
+    }
+
+    // job 7: a member without a pay password sets one; it stays set after logging out and in again
+    @Test
+    public void payPasswordIsSetFromSettings() throws Exception {
+        Phone phone = settings("13800000001");
+        assertTrue(phone.describe(), phone.describe().contains("[修改支付密码] [未设置]"));
+        phone.tapText("修改支付密码");
+        verifyPhone(phone);
+        phone.type("edit_password", "246810").type("edit_password_again", "246810").tap("tv_confirm");
+        assertEquals("交易密码设置成功", toast());
+        assertTrue(phone.describe(), phone.describe().contains("[修改支付密码] [已设置]"));
+        phone.tapText("退出登录").tapText("确定");
+        phone.type("edit_account", "13800000001").type("edit_password", "123456").tap("btn_login");
+        phone = new Phone(Phone.launcher()).tapText("我的").tapText("设置");
+        assertTrue(phone.describe(), phone.describe().contains("[修改支付密码] [已设置]"));
+    }
+
+    // job 8
+    @Test
+    public void afterLoggingOutMineLeadsToLogin() throws Exception {
+        Phone phone = settings("13800000000").tapText("退出登录");
+        assertTrue(phone.describe(), phone.describe().contains("[是否退出登录？]"));
+        phone.tapText("确定");
+        assertTrue(phone.activity() instanceof LoginActivity);
+        Phone again = new Phone(Phone.launcher()).tapText("我的");
+        assertTrue(again.activity() instanceof LoginActivity);
+        assertEquals("请先登录", toast());
+    }
+
+    // job 48
+    @Test
+    public void editedNicknameAndGenderAreSavedAndShownOnMine() throws Exception {
+        Phone phone = settings("13800000000").tapText("个人信息");
+        phone.tap("layout_change_username").type("edit_info", "小明").tapText("保存");
+        phone.tap("layout_change_sexy").tapText("女").tapText("保存");
+        assertEquals("修改成功", toast());
+        assertTrue(phone.activity() instanceof SettingActivity);
+        phone.tapText("个人信息");
+        assertTrue(phone.describe(), phone.describe().contains("[昵称] [小明]") && phone.describe().contains("[性别] [女]"));
+        phone.back().back();
+        assertTrue(phone.describe(), phone.describe().contains("[小明] [LV3]"));
+    }
+
+    // job 49: the ShareSDK stand-in can't authorise, so linking WeChat fails and the account stays unlinked
+    @Test
+    public void linkingWeChatThatCantBeAuthorisedLeavesItUnlinked() throws Exception {
+        Phone phone = settings("13800000000").tapText("账号管理");
+        assertTrue(phone.describe(), phone.describe().contains("[手机号] [13800000000] [QQ] [未绑定] [微信] [未绑定]"));
+        phone.tap("tv_wx");
+        assertTrue(toast(), toast().startsWith("授权失败"));
+        assertTrue(phone.describe(), phone.describe().contains("[微信] [未绑定]"));
+    }
+
+    // job 50
+    @Test
+    public void feedbackIsSentAndTheScreenCloses() throws Exception {
+        Phone phone = settings("13800000000").tapText("意见反馈").tap("tv_confirm");
+        assertEquals("请输入您的意见", toast());
+        phone.type("edit_feedback_message", "推拿师很专业").tap("tv_confirm");
+        assertEquals("提交成功，感谢您的反馈", toast());
+        assertTrue(phone.activity() instanceof SettingActivity);
+    }
+
+    // job 51
+    @Test
+    public void aboutUsShowsTheServersPage() throws Exception {
+        Phone phone = settings("13800000000").tapText("关于我们");
+        assertTrue(phone.activity() instanceof AboutActivity);
+        String url = shadowOf((WebView) phone.find("web_view")).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/h5/about.html"));
+    }
+
+    // job 52
+    @Test
+    public void versionCheckShowsTheInstalledAndTheServersVersion() throws Exception {
+        Phone phone = settings("13800000000").tapText("版本号");
+        assertTrue(phone.describe(), phone.describe().contains("[版本更新] [当前版本：1.0.0 最新版本：1.0.3] [取消] [更新]"));
+    }
+
+    // job 53
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.tmp"))) {
+            out.write(new byte[4096]);
+        }
+        Phone phone = settings("13800000000");
+        assertTrue(phone.describe(), phone.describe().contains("[清除缓存] [4.00KB]"));
+        phone.tapText("清除缓存").tapText("确定");
+        assertEquals("缓存清理成功", toast());
+        assertTrue(phone.describe(), phone.describe().contains("[清除缓存] [0K]"));
+    }
+
+    // job 54: 我的 › 会员说明 opens the member page the server names for this member
+    @Test
+    public void memberExplanationOpensTheServersPage() throws Exception {
+        Phone phone = settings("13800000000").back().tapText("会员说明");
+        assertTrue(phone.activity() instanceof WebActivity);
+        assertTrue(phone.describe(), phone.describe().contains("[会员说明]"));
+        String url = shadowOf((WebView) phone.find("web_view")).getLastLoadedUrl();
+        assertTrue(url, url.contains("/h5/vip_info.html?member_id="));
+    }
+}
