@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.CheckBox;
 
 import com.obritor.zhongyililiao.login.LoginActivity;
 import com.obritor.zhongyililiao.login.RegistActivity;
@@ -64,24 +63,22 @@ public class AccountJobsTest {
         assertTrue(phone.activity() instanceof LoginActivity);
     }
 
-    // job 4: the picture code is only an image, so a wrong one is entered and the server refuses it
+    // job 4: a wrong picture or SMS code is refused; with the codes the user reads, the account is made
     @Test
-    public void registrationAsksForThePictureCodeAndRefusesAWrongOne() throws Exception {
+    public void registrationWithThePictureAndSmsCodesMakesTheAccount() throws Exception {
         Phone phone = new Phone(Phone.of(LoginActivity.class)).tap("btn_register");
         assertTrue(phone.activity() instanceof RegistActivity);
         phone.type("edit_account", "13900000009").tap("get_verification_code");
         assertTrue(phone.describe(), phone.describe().contains("dialog: [请输入图片验证码]"));
         phone.type("edit_verification_code", "abcd").tapText("确定");
         assertEquals("图片验证码错误", toast());
-        assertTrue(phone.describe(), phone.describe().contains("[获取验证码]"));
-        // without the SMS code no account is made
+        phone.tap("get_verification_code").type("edit_verification_code", "{pic:13900000009}").tapText("确定");
         phone.type("edit_verification_code", "000000").type("edit_password", "abc123")
-                .type("edit_password_again", "abc123");
-        ((CheckBox) phone.find("cb_agree")).setChecked(true);
-        phone.tap("tv_register");
+                .type("edit_password_again", "abc123").tap("cb_agree").tap("tv_register");
         assertEquals("验证码错误", toast());
-        login("13900000009", "abc123");
-        assertEquals("该手机号未注册", toast());
+        phone.type("edit_verification_code", "{sms:13900000009}").tap("tv_register");
+        assertTrue(phone.activity() instanceof MainActivity);
+        assertTrue(login("13900000009", "abc123").activity() instanceof MainActivity);
     }
 
     // job 5

@@ -39,10 +39,15 @@ public class AppStart {
         if (!steps.isEmpty() && Files.isRegularFile(file)) {
             steps = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         }
-        for (String step : steps.split("[;\n]")) {
-            if (!step.trim().isEmpty() && !step.trim().startsWith("#")) {
-                phone.play(step);
-                phone.show(step.trim());
+        for (String line : steps.split("\n")) {
+            if (line.trim().startsWith("#")) {
+                continue; // a comment line, whatever it holds
+            }
+            for (String step : line.split(";")) {
+                if (!step.trim().isEmpty()) {
+                    phone.play(step);
+                    phone.show(step.trim());
+                }
             }
         }
     }

@@ -4,19 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
+import com.bumptech.glide.Glide;
 import com.sunrun.sunrunframwork.http.NetRequest;
 
 import org.robolectric.Robolectric;
@@ -33,7 +46,12 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the phone for the app under Robolectric: taps, types, presses back, follows the activities
@@ -51,6 +69,9 @@ public class Phone {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         backend.StandInServer.stop();
         System.setProperty("zyll.api", "http://127.0.0.1:" + backend.StandInServer.start(0) + "/");
         if (System.getProperty("zyll.location") == null && System.getenv("ZYLL_LOCATION") == null) {
@@ -59,8 +80,77 @@ public class Phone {
     }
 
     public Phone(Intent intent) throws Exception {
+        // the user allows what the app asks for (storage, camera, location)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         open(intent, -1);
         settle();
+    }
+
+    /**
+     * The device's media store: the image files of the folder that the setting zyll.pictures
+     * (ZYLL_PICTURES) names, newest first; empty without it.
+     */
+    public static class Pictures extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media._ID,
+                    MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
+            MatrixCursor c = new MatrixCursor(columns);
+            String dir = System.getProperty("zyll.pictures", System.getenv("ZYLL_PICTURES"));
+            File[] files = dir == null ? null : new File(dir).listFiles();
+            if (files == null) {
+                return c;
+            }
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            int id = 0;
+            for (File f : files) {
+                String name = f.getName().toLowerCase(Locale.ROOT);
+                String ext = name.substring(name.lastIndexOf('.') + 1);
+                String mime = ext.equals("jpg") ? "image/jpeg" : "image/" + ext;
+                // the picker leaves out one type with "mime_type!=?"
+                if (!f.isFile() || !ext.matches("jpe?g|png|gif|webp|bmp") || args != null && Arrays.asList(args).contains(mime)) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = columns[i].equals(MediaStore.Images.Media._ID) ? (Object) (++id)
+                            : columns[i].equals(MediaStore.Images.Media.DATA) ? f.getAbsolutePath()
+                            : columns[i].equals(MediaStore.Images.Media.MIME_TYPE) ? mime
+                            : columns[i].equals(MediaStore.Images.Media.DATE_MODIFIED) ? (Object) (f.lastModified() / 1000)
+                            : columns[i].equals(MediaStore.Images.Media.DISPLAY_NAME) ? f.getName() : null;
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The launcher activity of the manifest. */
@@ -90,7 +180,7 @@ public class Phone {
     public void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
             boolean moved = false;
-            for (int i = 0; i < 200 && NetRequest.pendingCount() > 0; i++) {
+            for (int i = 0; i < 200 && (NetRequest.pendingCount() > 0 || loadingPictures()); i++) {
                 idle();
                 Thread.sleep(10);
             }
@@ -129,6 +219,21 @@ public class Phone {
         }
     }
 
+    /** Whether Glide is still fetching or decoding a picture (its engine's running jobs). */
+    private static boolean loadingPictures() throws Exception {
+        Field instance = Glide.class.getDeclaredField("glide");
+        instance.setAccessible(true);
+        if (instance.get(null) == null) {
+            return false;
+        }
+        Field engine = Glide.class.getDeclaredField("engine");
+        engine.setAccessible(true);
+        Object e = engine.get(instance.get(null));
+        Field jobs = e.getClass().getDeclaredField("jobs");
+        jobs.setAccessible(true);
+        return !((Map<?, ?>) jobs.get(e)).isEmpty();
+    }
+
     private boolean isOwn(Intent intent) {
         return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) != null;
     }
@@ -161,116 +266,163 @@ public class Phone {
     }
 
     public View find(String idName) {
+        return find(idName, 0);
+    }
+
+    /** The nth shown view (from 0) with the id, on top first (a hidden tab page holds the same ids). */
+    public View find(String idName, int n) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }
-        View v = shown(root(), id);
-        if (v == null) {
-            v = shown(activity().getWindow().getDecorView(), id);
-        }
-        if (v == null) {
-            throw new IllegalStateException("no view " + idName + " on " + describe());
-        }
-        return v;
-    }
-
-    /** The first view with the id that is on show (a hidden tab page holds the same ids). */
-    private static View shown(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = shown(g.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return nth(n, idName, v -> v.getId() == id);
     }
 
     public View findText(String text) {
-        View v = findText(root(), text);
-        if (v == null) {
-            v = findText(activity().getWindow().getDecorView(), text);
-        }
-        if (v == null) {
-            throw new IllegalStateException("no view with text " + text + " on " + describe());
-        }
-        return v;
+        return findText(text, 0);
     }
 
-    private static View findText(View v, String text) {
+    /**
+     * The nth shown view (from 0) showing the text, or described by it (an icon); the nearest
+     * clickable view holding it takes the tap.
+     */
+    public View findText(String text, int n) {
+        View v = nth(n, "with text " + text, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString().trim())
+                || t.getContentDescription() != null && text.equals(t.getContentDescription().toString()));
+        View c = v;
+        while (c != null && !c.isClickable()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        }
+        return c != null ? c : v;
+    }
+
+    private View nth(int n, String what, java.util.function.Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        shown(root(), match, found);
+        if (found.size() <= n) {
+            found.clear();
+            shown(activity().getWindow().getDecorView(), match, found);
+        }
+        if (found.size() <= n) {
+            throw new IllegalStateException("no view " + what + (n > 0 ? " #" + n : "") + " on " + describe());
+        }
+        return found.get(n);
+    }
+
+    private static void shown(View v, java.util.function.Predicate<View> match, List<View> found) {
         if (!v.isShown()) {
-            return null;
+            return;
+        }
+        if (match.test(v)) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                shown(g.getChildAt(i), match, found);
             }
-        } else if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            // the nearest clickable view holding the text takes the tap
-            View c = v;
-            while (c != null && !c.isClickable()) {
-                c = c.getParent() instanceof View ? (View) c.getParent() : null;
-            }
-            return c != null ? c : v;
         }
-        return null;
     }
 
     public Phone tap(String idName) throws Exception {
-        find(idName).performClick();
+        return tap(idName, 0);
+    }
+
+    public Phone tap(String idName, int n) throws Exception {
+        find(idName, n).performClick();
         settle();
         return this;
     }
 
     public Phone tapText(String text) throws Exception {
-        findText(text).performClick();
+        return tapText(text, 0);
+    }
+
+    public Phone tapText(String text, int n) throws Exception {
+        findText(text, n).performClick();
         settle();
         return this;
     }
 
+    /** Types the text; {sms:PHONE} and {pic:PHONE} in it become the newest code sent to that phone. */
     public Phone type(String idName, String text) throws Exception {
-        ((EditText) find(idName)).setText(text);
+        Matcher m = Pattern.compile("\\{(sms|pic):(\\d+)}").matcher(text);
+        StringBuffer typed = new StringBuffer();
+        while (m.find()) {
+            String code = backend.StandInServer.sentCode(m.group(1), m.group(2));
+            if (code == null) {
+                throw new IllegalStateException("no " + m.group(1) + " code was sent to " + m.group(2));
+            }
+            m.appendReplacement(typed, code);
+        }
+        m.appendTail(typed);
+        ((EditText) find(idName)).setText(typed);
         settle();
         return this;
     }
 
-    /** Taps item n (from 0) of the list with the given id, or of the first list on screen. */
+    /**
+     * Taps item n (from 0) of the list with the given id, or of the first list on screen. A list is
+     * scrolled in steps, as a finger does, until the item shows (so it loads its next pages on the
+     * way); on a banner, page n is tapped.
+     */
     public Phone item(String idName, int n) throws Exception {
         View list = idName == null ? firstList(root()) : find(idName);
         if (list instanceof RecyclerView) {
             RecyclerView r = (RecyclerView) list;
-            r.scrollToPosition(n);
-            r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
-            r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
-            RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(n);
-            if (h == null) {
-                throw new IllegalStateException("no item " + n + " in " + describe());
+            while (true) {
+                layout(r);
+                RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(n);
+                if (h != null && h.itemView.getBottom() > 0 && h.itemView.getTop() < r.getHeight()) {
+                    h.itemView.performClick();
+                    break;
+                }
+                int first = r.getChildCount() == 0 ? 0 : r.getChildAdapterPosition(r.getChildAt(0));
+                int direction = h == null && first > n ? -1 : 1;
+                int count = r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+                boolean canScroll = r.canScrollVertically(direction);
+                r.scrollBy(0, direction * Math.max(r.getHeight() / 2, 1));
+                settle();
+                if (!canScroll && (r.getAdapter() == null ? 0 : r.getAdapter().getItemCount()) == count) {
+                    throw new IllegalStateException("no item " + n + " in " + describe());
+                }
             }
-            h.itemView.performClick();
+        } else if (list instanceof ConvenientBanner) {
+            ViewPager pager = ((ConvenientBanner<?>) list).getViewPager();
+            CBPageAdapter<?> adapter = (CBPageAdapter<?>) pager.getAdapter();
+            if (adapter == null || n >= adapter.getRealCount()) {
+                throw new IllegalStateException("no page " + n + " in " + describe());
+            }
+            pager.setCurrentItem(pager.getCurrentItem() - adapter.toRealPosition(pager.getCurrentItem()) + n, false);
+            layout(pager);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() - pager.getPaddingLeft() == pager.getScrollX()) {
+                    pager.getChildAt(i).performClick();
+                }
+            }
         } else if (list instanceof AdapterView) {
             AdapterView<?> a = (AdapterView<?>) list;
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).setSelection(n);
+                layout(list);
+            }
             View child = a.getChildAt(n - a.getFirstVisiblePosition());
+            if (child == null) {
+                throw new IllegalStateException("no item " + n + " in " + describe());
+            }
             a.performItemClick(child, n, a.getItemIdAtPosition(n));
         } else {
             throw new IllegalStateException("no list on " + describe());
         }
         settle();
         return this;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
     }
 
     private static View firstList(View v) {
@@ -308,14 +460,20 @@ public class Phone {
         return this;
     }
 
-    /** Plays one step: "tap ID", "text TEXT", "type ID TEXT", "item N", "item ID N" or "back". */
+    /**
+     * Plays one step: "tap ID [N]", "text TEXT [N]" (the Nth shown match, from 0), "type ID TEXT",
+     * "item N", "item ID N" or "back".
+     */
     public Phone play(String step) throws Exception {
         String[] w = step.trim().split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                return tap(w[1]);
-            case "text":
-                return tapText(step.trim().substring(5).trim());
+                return w.length > 2 ? tap(w[1], Integer.parseInt(w[2].trim())) : tap(w[1]);
+            case "text": {
+                String text = step.trim().substring(5).trim();
+                Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(text);
+                return nth.matches() ? tapText(nth.group(1), Integer.parseInt(nth.group(2))) : tapText(text);
+            }
             case "type":
                 return type(w[1], w.length > 2 ? w[2] : "");
             case "item":
@@ -346,7 +504,14 @@ public class Phone {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof ViewGroup) {
+        if (v instanceof WebView) {
+            // the page it loaded: its address, or the text of the HTML it was given
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            if (url == null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+                url = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>|\\s+", " ").trim();
+            }
+            sb.append(" [web: ").append(url).append(']');
+        } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 texts(g.getChildAt(i), sb);
