@@ -1,16 +1,19 @@
 // Stand-in for ShareSDK 2.x (cn.sharesdk): sharing and third-party login need Mob's services and the
-// QQ/WeChat apps, which can't be reached here. Written from the app's calls, not the SDK's code; every
-// share or authorize reports an error to its listener, never success.
+// QQ/WeChat apps, which can't be reached here. Written from the app's calls, not the SDK's code. The
+// QQ/WeChat account signed in on this device is the setting zyll.oauth (ZYLL_OAUTH) = "ID,NICKNAME":
+// with it, authorizing completes with that user, without it it reports an error; a share completes and
+// is printed on stdout, nothing leaves the machine.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+
 public abstract class Platform {
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
 
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
@@ -27,43 +30,34 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
-    /** Kept for the API: there is no client to do single sign-on with. */
-    public void SSOSetting(boolean disable) {
-    }
-
-    /** False: the QQ/WeChat client is not available here. */
-    public boolean isClientValid() {
-        return false;
-    }
-
-    /** False: no authorization can have been made. */
-    public boolean isAuthValid() {
-        return false;
-    }
-
-    public void removeAccount(boolean removeCookie) {
-    }
-
-    /** Reports onError(ACTION_AUTHORIZING) to the listener. */
-    public void authorize() {
-        fail(ACTION_AUTHORIZING);
-    }
-
-    /** Reports onError(ACTION_USER_INFOR) to the listener (this is how login asks for the user). */
+    /**
+     * Fetches the user (this is how login asks for it): completes with the account signed in on this
+     * device, else reports onError(ACTION_USER_INFOR).
+     */
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        String s = System.getProperty("zyll.oauth", System.getenv("ZYLL_OAUTH"));
+        String[] signedIn = s == null ? new String[0] : s.split(",", 2);
+        if (signedIn.length < 2 || signedIn[0].trim().isEmpty()) {
+            answer(ACTION_USER_INFOR, null, new Throwable(getName() + " 未登录"));
+            return;
+        }
+        db.put(signedIn[0].trim(), signedIn[1].trim());
+        HashMap<String, Object> res = new HashMap<>();
+        res.put("id", db.getUserId());
+        res.put("nickname", db.getUserName());
+        answer(ACTION_USER_INFOR, res, null);
     }
 
-    /** Reports onError(ACTION_SHARE) to the listener. */
-    public void share(ShareParams params) {
-        fail(ACTION_SHARE);
+    /** Prints what is shared on stdout and completes. */
+    public void share(ShareParams p) {
+        System.out.println("[ShareSDK] " + getName() + " 分享: title=" + p.getTitle() + " text=" + p.getText()
+                + " link=" + (p.getUrl() != null ? p.getUrl() : p.getTitleUrl())
+                + " image=" + (p.getImageUrl() != null ? p.getImageUrl() : p.getImagePath()));
+        answer(ACTION_SHARE, new HashMap<String, Object>(), null);
     }
 
-    private void fail(final int action) {
+    /** Answers the listener on the main thread: onComplete with res, or onError with t. */
+    private void answer(final int action, final HashMap<String, Object> res, final Throwable t) {
         final PlatformActionListener l = listener;
         if (l == null) {
             return;
@@ -71,7 +65,11 @@ public abstract class Platform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onError(Platform.this, action, new Throwable(getName() + " 服务不可用"));
+                if (t != null) {
+                    l.onError(Platform.this, action, t);
+                } else {
+                    l.onComplete(Platform.this, action, res);
+                }
             }
         });
     }

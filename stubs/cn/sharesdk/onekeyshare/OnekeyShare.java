@@ -1,13 +1,14 @@
 // Stand-in for ShareSDK 2.x (cn.sharesdk): sharing and third-party login need Mob's services and the
-// QQ/WeChat apps, which can't be reached here. Written from the app's calls, not the SDK's code; every
-// share or authorize reports an error to its listener, never success.
+// QQ/WeChat apps, which can't be reached here. Written from the app's calls, not the SDK's code. The
+// QQ/WeChat account signed in on this device is the setting zyll.oauth (ZYLL_OAUTH) = "ID,NICKNAME":
+// with it, authorizing completes with that user, without it it reports an error; a share completes and
+// is printed on stdout, nothing leaves the machine.
 // With no platform set, the user first picks one from a list.
 package cn.sharesdk.onekeyshare;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -73,7 +74,7 @@ public class OnekeyShare {
 
     public void show(final Context context) {
         if (platform != null) {
-            share(context, ShareSDK.getPlatform(platform));
+            share(ShareSDK.getPlatform(platform));
             return;
         }
         final String[] names = {QQ.NAME, QZone.NAME, Wechat.NAME, WechatMoments.NAME};
@@ -83,22 +84,18 @@ public class OnekeyShare {
                 .setItems(titles, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        share(context, ShareSDK.getPlatform(names[which]));
+                        share(ShareSDK.getPlatform(names[which]));
                     }
                 })
                 .show();
     }
 
-    private void share(Context context, Platform p) {
+    private void share(Platform p) {
         if (p == null) {
             return;
         }
         if (customizeCallback != null) {
             customizeCallback.onShare(p, params);
-        }
-        if (callback == null) {
-            Toast.makeText(context, "分享服务不可用", Toast.LENGTH_SHORT).show();
-            return;
         }
         p.setPlatformActionListener(callback);
         p.share(params);

@@ -1,7 +1,8 @@
 // Stand-in for yuzhiqiang1993 zxing 2.2.x (com.yzq.zxinglibrary): a small working replacement written
 // from the app's calls, not the library's code.
-// There is no camera here: the screen lets the user pick a picture and decodes the QR code in it with
-// zxing core. Views are built in code. Declare it in the manifest.
+// There is no camera here: the screen lets the user pick one of the device's pictures (with the picker
+// stand-in, inside the app) and decodes the QR code in it with zxing core. Views are built in code.
+// Declare it in the manifest.
 package com.yzq.zxinglibrary.android;
 
 import android.app.Activity;
@@ -17,6 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -27,9 +32,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 import com.yzq.zxinglibrary.common.Constant;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 public class CaptureActivity extends Activity {
@@ -61,9 +68,9 @@ public class CaptureActivity extends Activity {
             album.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-                    pick.setType("image/*");
-                    startActivityForResult(pick, REQUEST_IMAGE);
+                    Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG))
+                            .withIntent(CaptureActivity.this, BoxingActivity.class)
+                            .start(CaptureActivity.this, REQUEST_IMAGE);
                 }
             });
             root.addView(album);
@@ -84,10 +91,11 @@ public class CaptureActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        List<BaseMedia> picked = Boxing.getResult(data);
+        if (requestCode != REQUEST_IMAGE || resultCode != RESULT_OK || picked == null || picked.isEmpty()) {
             return;
         }
-        String text = decode(data.getData());
+        String text = decode(Uri.fromFile(new File(picked.get(0).getPath())));
         if (text == null) {
             Toast.makeText(this, "未识别到二维码，换张图片试试", Toast.LENGTH_SHORT).show();
             return;

@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -31,6 +34,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
 import com.bumptech.glide.Glide;
 import com.sunrun.sunrunframwork.http.NetRequest;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -460,9 +465,20 @@ public class Phone {
         return this;
     }
 
+    /** JPush's server pushes a notification with this extra JSON, and the user opens it. */
+    public Phone push(String extraJson) throws Exception {
+        JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(), extraJson);
+        settle();
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+        settle();
+        return this;
+    }
+
     /**
      * Plays one step: "tap ID [N]", "text TEXT [N]" (the Nth shown match, from 0), "type ID TEXT",
-     * "item N", "item ID N" or "back".
+     * "item N", "item ID N", "back" or "push JSON".
      */
     public Phone play(String step) throws Exception {
         String[] w = step.trim().split("\\s+", 3);
@@ -480,6 +496,8 @@ public class Phone {
                 return w.length > 2 ? item(w[1], Integer.parseInt(w[2])) : item(null, Integer.parseInt(w[1]));
             case "back":
                 return back();
+            case "push":
+                return push(step.trim().substring(4).trim());
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
