@@ -327,13 +327,13 @@ View[] views;
                 if(num==1&&position==0){
                     homeMediaCateAdapter.setNewData(bean.getChild());
                 }
-                // Page 0 takes indices 0 to 8. Page 1 starts at index 8 and runs to the end when
+                // Page 0 takes indices 0 to 7. Page 1 starts at index 8 and runs to the end when
                 // there are 15 or fewer children, otherwise it stops before 16 and calls
                 // setPosition(1). For example, 12 children put indices 8 to 11 on page 1, and 20
                 // children put indices 8 to 15 there.
                 if(num==2){
                     if(position==0){
-                        homeMediaCateAdapter.setNewData(bean.getChild().subList(0,9));
+                        homeMediaCateAdapter.setNewData(bean.getChild().subList(0,8));
                     }
                     if(position==1&&bean.getChild().size()<=15){
                         homeMediaCateAdapter.setNewData(bean.getChild().subList(8,bean.getChild().size()));
