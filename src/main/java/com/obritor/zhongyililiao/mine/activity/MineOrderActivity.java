@@ -94,6 +94,7 @@ public class MineOrderActivity extends LBaseActivity implements PageLimitDelegat
         }
         initRecyclerView();
         setTabData(tabLayout, mTitles);
+        tabLayout.setCurrentTab(Math.max(type - 1, 0));
         EventBus.getDefault().register(this);
 
         // payMoney reads the balance from memberInfo, which is set only after response 17
