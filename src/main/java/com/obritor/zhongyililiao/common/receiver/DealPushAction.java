@@ -120,6 +120,7 @@ public class DealPushAction {
                 }
                 Intent intent1 = new Intent(ZhongYiLiLiaoApp.getContext(), MineRebateActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent1.putExtra("type", 1);
                 ZhongYiLiLiaoApp.getContext().startActivity(intent1);
                 break;
             }

@@ -68,8 +68,7 @@ public class MineRebateActivity extends LBaseActivity implements PageLimitDelega
         Intent intent = getIntent();
         if (intent != null) {
             // type picks the screen: 1 shows recharge cashback, and 2 shows promotion cashback
-            // with a share action. Without the extra it stays 0, and none of the type branches in
-            // this class run.
+            // with a share action. Every caller passes it, the rebate push (type 1) included.
             type = intent.getIntExtra("type", 0);
         }
         if (type == 1) {
