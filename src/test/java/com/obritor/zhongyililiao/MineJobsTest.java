@@ -129,7 +129,7 @@ public class MineJobsTest {
         Phone phone = mine("13800000000").tap("layout_register_reward");
         assertShows(phone, "[我的推广返现金额] [20.00]", "[老周] [2025-06-18 19:30:10] [+10.00元]");
         phone.back().tap("layout_mine_push").tap("layoutTuiguan");
-        assertShows(phone, "[注册奖励总额] [2]", "[老周] [2025-06-18] [+10.00元]");
+        assertShows(phone, "[注册人数] [2]", "[老周] [2025-06-18] [+10.00元]");
     }
 
     // job 40

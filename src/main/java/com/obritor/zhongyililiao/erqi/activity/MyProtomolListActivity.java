@@ -135,6 +135,7 @@ public class MyProtomolListActivity extends LBaseActivity implements PageLimitDe
                 pageLimitDelegate.setData(bean.getList());
                 // The total is chosen from shop_type at the time the reply arrives. Types 1 to 3
                 // show a money field, and type 4 shows all_num.
+                tvTipsText.setText(shop_type == 4 ? "注册人数" : "总收益");
                 switch (shop_type){
                     case 1: tvAllMoney.setText(bean.getHy_money()); break;
                     case 2: tvAllMoney.setText(bean.getJm_money()); break;
