@@ -9,11 +9,13 @@ import android.widget.ListView;
 
 import com.obritor.zhongyililiao.R;
 import com.obritor.zhongyililiao.common.base.LBaseActivity;
+import com.obritor.zhongyililiao.dialog.fragment.DialogFragment;
 
 public class MainActivity extends LBaseActivity {
     /**
-     * Menu labels. Index i must match chatActivity[i] below; both hold 26 entries. For example,
-     * position 22, "Item侧滑删除(信箱)", opens MailListActivity.
+     * Menu labels. Index i must match chatActivity[i] below, which holds 26 entries; the 27th,
+     * "对话框", shows the dialog demo fragment. For example, position 22, "Item侧滑删除(信箱)",
+     * opens MailListActivity.
      */
     private String[] titles = new String[]{
             "登录界面",
@@ -47,7 +49,8 @@ public class MainActivity extends LBaseActivity {
             "Item侧滑删除(信箱)",
             "地址管理",
             "列表分类",
-            "我的消息"
+            "我的消息",
+            "对话框"
     };
 
     @Override
@@ -77,6 +80,11 @@ public class MainActivity extends LBaseActivity {
      * @param position
      */
     private void openTheTestActivityByListSelection(int position) {
+        if (position == titles.length - 1) {
+            findViewById(com.obritor.zhongyililiao.commonui.R.id.listView).setVisibility(View.GONE);
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, DialogFragment.newInstance()).commit();
+            return;
+        }
         // Indexed by list position. A title with no class here throws
         // ArrayIndexOutOfBoundsException, and reordering one array alone opens the wrong screen.
         Class chatActivity[] = {
