@@ -235,11 +235,11 @@ public class DiscoveryJobsTest {
         assertTrue(phone.describe(), phone.describe().contains("[武侯区玉林西路38号]"));
     }
 
-    // job 55: the article's page itself can't load (no such host), so only its opening is checked
+    // job 55: the article is the stand-in's page
     @Test
     public void aHealthNewsItemOpensTheArticle() throws Exception {
         Phone phone = new Phone(Phone.launcher()).tapText("冬季进补要辨清体质");
         assertTrue(phone.activity() instanceof NewsActivity);
-        assertEquals("http://127.0.0.1/h5/news/1.html", phone.activity().getIntent().getStringExtra("url"));
+        assertEquals(System.getProperty("zyll.api") + "h5/news/1.html", phone.activity().getIntent().getStringExtra("url"));
     }
 }
