@@ -246,7 +246,7 @@ final class Promotion {
             int has = promoted(s(m, "id"), 1).size();
             return obj("info", obj("nickname", s(m, "nickname"), "has_invite_num", String.valueOf(has),
                     "no_invite_num", String.valueOf(Math.max(0, max - has)), "invite_num", String.valueOf(max),
-                    "url", h5(pageUrl("4")), "money", s(cfg(), "vip_money"), "is_pay", i(m, "vip") == 1 ? "0" : "1"));
+                    "url", h5(pageUrl("6")), "money", s(cfg(), "vip_money"), "is_pay", i(m, "vip") == 1 ? "0" : "1"));
         });
         on("App/User/Member/pay_invite_money_order", r -> {
             JsonObject m = member(r);
