@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obritor.zhongyililiao.common.map.NaviActivity;
 import com.obritor.zhongyililiao.home.activity.CheapShopActivity;
 import com.obritor.zhongyililiao.home.activity.NewShopActivity;
 import com.obritor.zhongyililiao.home.activity.NewsActivity;
@@ -208,18 +209,22 @@ public class DiscoveryJobsTest {
         assertTrue(claimed);
     }
 
-    // job 22: the call; the AMap stand-in geocodes only the device's own address, so navigating fails
+    // job 22: the call
     @Test
-    public void theShopPhoneOpensTheDialerAndItsAddressCannotBeResolved() throws Exception {
+    public void theShopPhoneOpensTheDialer() throws Exception {
         Phone phone = shop(new Phone(Phone.launcher())).tap("iv_shop_phone");
         phone.findText("呼叫 028-86257788").performClick();
         Intent dial = shadowOf(phone.activity()).peekNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:028-86257788", dial.getDataString());
-        phone.settle();
-        phone.tap("tv_shop_address");
-        assertEquals("位置解析失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(phone.activity() instanceof ShopDetailActivity);
+    }
+
+    // job 22: the way from the device (the seed's point) to the shop
+    @Test
+    public void theShopAddressShowsTheRouteFromHere() throws Exception {
+        Phone phone = shop(new Phone(Phone.launcher())).tap("tv_shop_address");
+        assertTrue(phone.activity() instanceof NaviActivity);
+        assertTrue(phone.describe(), phone.describe().contains("[起点：30.642300, 104.049000] [终点：30.666500, 104.053800] [直线距离：2.72 公里]"));
     }
 
     // job 23

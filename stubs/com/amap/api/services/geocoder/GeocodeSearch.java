@@ -2,7 +2,9 @@
 // here. Written from the app's calls, not the SDK's code. The position comes from one setting: system
 // property "zyll.location" (or env ZYLL_LOCATION) = "lat,lng,province,city,district,road,address".
 // Geocoding without a server: a query matching the setting's city or address answers the setting's
-// point; anything else answers an empty list with AMapException.CODE_AMAP_NO_RESULT.
+// point; else the address of a shop that the backend stand-in (same JVM) holds, with or without its
+// province/city/district in front, answers the shop's lat/lng; anything else answers an empty list
+// with AMapException.CODE_AMAP_NO_RESULT.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -43,6 +45,10 @@ public class GeocodeSearch {
             } catch (NumberFormatException ignored) {
                 // a malformed setting gives no result
             }
+        }
+        double[] shop = list.isEmpty() ? backend.StandInServer.shopPoint(query.getLocationName()) : null;
+        if (shop != null) {
+            list.add(new GeocodeAddress(query.getLocationName(), new LatLonPoint(shop[0], shop[1])));
         }
         final OnGeocodeSearchListener l = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
