@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obritor.zhongyililiao.common.map.NaviActivity;
 import com.obritor.zhongyililiao.home.activity.CheapShopActivity;
 import com.obritor.zhongyililiao.home.activity.NewShopActivity;
 import com.obritor.zhongyililiao.home.activity.NewsActivity;
@@ -208,18 +209,22 @@ public class DiscoveryJobsTest {
         assertTrue(claimed);
     }
 
-    // job 22: the call; the AMap stand-in geocodes only the device's own address, so navigating fails
+    // job 22: the call
     @Test
-    public void theShopPhoneOpensTheDialerAndItsAddressCannotBeResolved() throws Exception {
+    public void theShopPhoneOpensTheDialer() throws Exception {
         Phone phone = shop(new Phone(Phone.launcher())).tap("iv_shop_phone");
         phone.findText("呼叫 028-86257788").performClick();
         Intent dial = shadowOf(phone.activity()).peekNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:028-86257788", dial.getDataString());
-        phone.settle();
-        phone.tap("tv_shop_address");
-        assertEquals("位置解析失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(phone.activity() instanceof ShopDetailActivity);
+    }
+
+    // job 22: the way from the device (the seed's point) to the shop
+    @Test
+    public void theShopAddressShowsTheRouteFromHere() throws Exception {
+        Phone phone = shop(new Phone(Phone.launcher())).tap("tv_shop_address");
+        assertTrue(phone.activity() instanceof NaviActivity);
+        assertTrue(phone.describe(), phone.describe().contains("[起点：30.642300, 104.049000] [终点：30.666500, 104.053800] [直线距离：2.72 公里]"));
     }
 
     // job 23
@@ -235,11 +240,11 @@ public class DiscoveryJobsTest {
         assertTrue(phone.describe(), phone.describe().contains("[武侯区玉林西路38号]"));
     }
 
-    // job 55: the article's page itself can't load (no such host), so only its opening is checked
+    // job 55: the article is the stand-in's page
     @Test
     public void aHealthNewsItemOpensTheArticle() throws Exception {
         Phone phone = new Phone(Phone.launcher()).tapText("冬季进补要辨清体质");
         assertTrue(phone.activity() instanceof NewsActivity);
-        assertEquals("http://127.0.0.1/h5/news/1.html", phone.activity().getIntent().getStringExtra("url"));
+        assertEquals(System.getProperty("zyll.api") + "h5/news/1.html", phone.activity().getIntent().getStringExtra("url"));
     }
 }
