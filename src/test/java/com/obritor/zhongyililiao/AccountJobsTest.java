@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.obritor.zhongyililiao.common.quest.Config;
 import com.obritor.zhongyililiao.login.LoginActivity;
 import com.obritor.zhongyililiao.login.RegistActivity;
+import com.obritor.zhongyililiao.login.activity.LoginBindActivity;
 import com.obritor.zhongyililiao.main.MainActivity;
 import com.obritor.zhongyililiao.main.WebActivity;
 import com.obritor.zhongyililiao.mine.activity.AboutActivity;
+import com.obritor.zhongyililiao.mine.activity.MineOrderActivity;
 import com.obritor.zhongyililiao.mine.activity.SettingActivity;
 
 import org.junit.Before;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import cn.jpush.android.api.JPushInterface;
 
 /** The account jobs (jobs.md §2: 3–8, 48–54): register, passwords, logout, profile and the settings pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +60,25 @@ public class AccountJobsTest {
                 .type("edit_account", mobile).type("edit_password", password).tap("btn_login");
     }
 
-    // job 3: the ShareSDK stand-in can't authorise, so the app's failure path is what a user meets
+    // job 3: without a WeChat account on the device the login fails; with one, a new phone is bound to it
     @Test
-    public void weChatLoginThatCantBeAuthorisedSaysSoAndStaysOnLogin() throws Exception {
-        Phone phone = new Phone(Phone.launcher()).tapText("我的").tap("iv_weixin_login");
+    public void weChatLoginBindsANewPhoneAndLogsIn() throws Exception {
+        Phone phone = new Phone(Phone.of(LoginActivity.class)).tap("iv_weixin_login");
         assertTrue(toast(), toast().startsWith("授权失败"));
-        assertTrue(phone.activity() instanceof LoginActivity);
+        System.setProperty("zyll.oauth", "wx-778,微信小友");
+        try {
+            phone.tap("iv_weixin_login");
+            assertTrue(phone.activity() instanceof LoginBindActivity);
+            phone.type("edit_account", "13900000007").tap("get_verification_code")
+                    .type("edit_verification_code", "{pic:13900000007}").tapText("确定");
+            phone.type("edit_verification_code", "{sms:13900000007}").type("edit_password", "abc123")
+                    .type("edit_password_again", "abc123").tap("cb_agree").tap("tv_register");
+            assertTrue(phone.tapText("我的").describe(), phone.describe().contains("[微信小友] [LV1]"));
+            // the WeChat account now logs in straight away
+            assertTrue(new Phone(Phone.of(LoginActivity.class)).tap("iv_weixin_login").activity() instanceof MainActivity);
+        } finally {
+            System.clearProperty("zyll.oauth");
+        }
     }
 
     // job 4: a wrong picture or SMS code is refused; with the codes the user reads, the account is made
@@ -152,13 +170,20 @@ public class AccountJobsTest {
         assertTrue(phone.describe(), phone.describe().contains("[小明] [LV3]"));
     }
 
-    // job 49: the ShareSDK stand-in can't authorise, so linking WeChat fails and the account stays unlinked
+    // job 49: the device's WeChat account is linked, then unlinked
     @Test
-    public void linkingWeChatThatCantBeAuthorisedLeavesItUnlinked() throws Exception {
+    public void weChatIsLinkedAndUnlinked() throws Exception {
         Phone phone = settings("13800000000").tapText("账号管理");
         assertTrue(phone.describe(), phone.describe().contains("[手机号] [13800000000] [QQ] [未绑定] [微信] [未绑定]"));
-        phone.tap("tv_wx");
-        assertTrue(toast(), toast().startsWith("授权失败"));
+        System.setProperty("zyll.oauth", "wx-778,微信小友");
+        try {
+            phone.tap("tv_wx");
+        } finally {
+            System.clearProperty("zyll.oauth");
+        }
+        assertEquals("成功绑定", toast());
+        assertTrue(phone.describe(), phone.describe().contains("[微信] [已绑定]"));
+        phone.tap("tv_wx").tapText("确定");
         assertTrue(phone.describe(), phone.describe().contains("[微信] [未绑定]"));
     }
 
@@ -210,5 +235,18 @@ public class AccountJobsTest {
         assertTrue(phone.describe(), phone.describe().contains("[会员说明]"));
         String url = shadowOf((WebView) phone.find("web_view")).getLastLoadedUrl();
         assertTrue(url, url.contains("/h5/vip_info.html?member_id="));
+    }
+
+    // job 56: the device's registration id is kept; an opened push opens the page its type names
+    @Test
+    public void anOpenedPushOpensThePageItsTypeNames() throws Exception {
+        Phone phone = login("13800000000", "123456");
+        assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()),
+                Config.getConfigInfo(RuntimeEnvironment.getApplication(), "device_token", ""));
+        phone.push("{\"type\":\"4\"}");
+        assertTrue(phone.activity() instanceof MineOrderActivity);
+        assertTrue(phone.describe(), phone.describe().contains("[预约 张明远 推拿按摩] [50.00] [X1] [待使用]"));
+        phone.push("{\"type\":\"3\"}");
+        assertTrue(phone.describe(), phone.describe().contains("[返利总额] [50.00]"));
     }
 }

@@ -3,12 +3,13 @@ package com.obritor.zhongyililiao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.obritor.zhongyililiao.login.LoginActivity;
 import com.obritor.zhongyililiao.meet.activity.AllPayActivity;
 import com.obritor.zhongyililiao.meet.activity.DoctorDetailActivity;
@@ -21,8 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
 
 /** Buying and paying (jobs.md §2, jobs 24-28) and acting on my orders (jobs 30-32), as the seed member. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,18 +138,25 @@ public class BuyingJobsTest {
         assertTrue(phone.describe(), phone.describe().contains("[仁心堂拔罐刮痧 买单] [100.00] [X1] [待评价] [评价]"));
     }
 
-    // Job 28: scan a shop's QR code; the scanner's answer opens the shop.
+    // Job 28: scan a shop's QR code picked from the device's pictures; it opens the shop.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScannedShopCodeOpensTheShop() throws Exception {
-        Phone phone = new Phone(Phone.launcher()).tapText("更多").tapText("扫一扫");
-        // there is no camera or picture here: the scanner hands back its text as it does after a read
-        Activity scanner = phone.activity();
-        scanner.setResult(Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "http://zyll.example/shop?mark=4-1"));
-        scanner.finish();
-        phone.settle();
-        assertTrue(phone.activity() instanceof ShopDetailActivity);
-        assertTrue(phone.describe(), phone.describe().contains("[杏林春中医馆]"));
+        BitMatrix code = new QRCodeWriter().encode("http://zyll.example/shop?mark=4-1", BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        Phone.pictures(picture);
+        try {
+            Phone phone = new Phone(Phone.launcher()).tapText("更多").tapText("扫一扫").tapText("从相册选择").item(null, 0);
+            assertTrue(phone.activity() instanceof ShopDetailActivity);
+            assertTrue(phone.describe(), phone.describe().contains("[杏林春中医馆]"));
+        } finally {
+            System.clearProperty("zyll.pictures");
+        }
     }
 
     // Job 30: pay an order to be paid from the order list; it moves on.

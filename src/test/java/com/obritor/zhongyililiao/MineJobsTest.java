@@ -19,9 +19,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 
 /** The jobs reached from 我的 (and the 更多 invitations): jobs.md §2, jobs 33–47. */
@@ -92,7 +93,7 @@ public class MineJobsTest {
         assertFalse(phone.describe().contains("杏林春中医馆"));
     }
 
-    // job 36 (WeChat is missing here, so the pay stand-in answers unpaid)
+    // job 36 (WeChat's stand-in answers every payment as cancelled by the user)
     @Test
     public void topUpAsksForAnAmountAndAnUnpaidTopUpLeavesTheBalance() throws Exception {
         Phone phone = mine("13800000000").tap("tv_recharge");
@@ -158,20 +159,18 @@ public class MineJobsTest {
         assertShows(phone, "[我的合营店铺]", "[共] [2] [家]", "[舒筋堂足道(春熙路店)]");
     }
 
-    // job 42 (sharing ends in the ShareSDK stand-in's error: no QQ here)
+    // job 42
     @Test
-    public void inviteFriendsOffersThePlatformsAndTheShareFails() throws Exception {
+    public void inviteFriendsSharesTheMembersLink() throws Exception {
         Phone phone = mine("13800000000").tap("tv_invitation").tap("tvTuiGuang").tapText("立即邀请");
         assertShows(phone, "[分享到] [QQ] [QQ空间] [微信] [朋友圈]");
-        int toasts = ShadowToast.shownToastCount();
         phone.tapText("QQ");
+        assertEquals("分享成功", toast());
         assertTrue(phone.activity() instanceof MainActivity);
         assertFalse(phone.describe().contains("[分享到]"));
-        assertEquals(toasts, ShadowToast.shownToastCount()); // no "分享成功"
-        assertTrue(ShadowLog.getLogsForTag("Logger").stream().anyMatch(l -> "分享失败".equals(l.msg)));
     }
 
-    // job 43 (WeChat is missing here, so the pay stand-in answers unpaid)
+    // job 43 (WeChat's stand-in answers every payment as cancelled by the user)
     @Test
     public void anUnpaidVipSlotIsNotCounted() throws Exception {
         Phone phone = mine("13800000000").tap("tv_invitation").tap("tvVIPShop");
@@ -197,18 +196,28 @@ public class MineJobsTest {
         assertEquals(before + 1, jpgs(dcim));
     }
 
-    // job 45 (stops at the logo: no picture can be picked here)
+    // job 45: the logo is picked from the device's pictures and cropped
     @Test
-    public void shopSignUpFillsItsFormButAsksForTheLogo() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shopSignUpAsksForTheLogoAndIsSent() throws Exception {
         Phone phone = mine("13800000000").tap("layout_shop_join").tapText("申请入驻");
         assertTrue(phone.activity() instanceof ShopRegistActivity);
         phone.tap("tv_detail_position_address");
         assertEquals("请先选择城市", toast());
         phone.tap("tv_detail_position").tapText("确定").tap("tv_detail_position_address").item(null, 0);
         assertShows(phone, "[四川省 成都市 锦江区] [定位地址] [春熙路]");
-        phone.type("edit_shop_name", "康复小馆").type("edit_shop_phone", "02888886666").tap("tv_confirm");
+        phone.type("edit_shop_name", "康复小馆").type("edit_shop_phone", "02888886666").tap("cb_is_agree").tap("tv_confirm");
         assertEquals("请上传商品logo", toast());
-        assertTrue(phone.activity() instanceof ShopRegistActivity);
+        Phone.pictures(new BufferedImage(360, 200, BufferedImage.TYPE_INT_RGB));
+        try {
+            phone.tap("tv_upload_join").tapText("从相册获取").item(null, 0).tap("menu_crop");
+        } finally {
+            System.clearProperty("zyll.pictures");
+        }
+        assertFalse(phone.describe().contains("[上传店铺logo]"));
+        phone.tap("tv_confirm");
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(phone.activity() instanceof MainActivity);
     }
 
     // job 46

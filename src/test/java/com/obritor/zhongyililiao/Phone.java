@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -46,17 +47,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Plays the phone for the app under Robolectric: taps, types, presses back, follows the activities
@@ -92,6 +98,17 @@ public class Phone {
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         open(intent, -1);
         settle();
+    }
+
+    /** The device's pictures become these, in a new folder, the last one newest (clear zyll.pictures after). */
+    public static void pictures(BufferedImage... images) throws Exception {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        for (int i = 0; i < images.length; i++) {
+            File f = new File(dir, (i + 1) + ".png");
+            ImageIO.write(images[i], "png", f);
+            f.setLastModified(1000000L * (i + 1));
+        }
+        System.setProperty("zyll.pictures", dir.getPath());
     }
 
     /**
@@ -185,7 +202,8 @@ public class Phone {
     public void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
             boolean moved = false;
-            for (int i = 0; i < 200 && (NetRequest.pendingCount() > 0 || loadingPictures()); i++) {
+            for (int i = 0; i < 200 && (NetRequest.pendingCount() > 0 || loadingPictures()
+                    || ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0); i++) {
                 idle();
                 Thread.sleep(10);
             }
@@ -334,8 +352,19 @@ public class Phone {
         return tap(idName, 0);
     }
 
+    /** Taps the nth shown view with the id, or else the item with the id in the screen's options menu. */
     public Phone tap(String idName, int n) throws Exception {
-        find(idName, n).performClick();
+        try {
+            find(idName, n).performClick();
+        } catch (IllegalStateException noView) {
+            android.view.Menu menu = shadowOf(activity()).getOptionsMenu();
+            int id = RuntimeEnvironment.getApplication().getResources()
+                    .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+            if (n > 0 || menu == null || menu.findItem(id) == null) {
+                throw noView;
+            }
+            activity().onOptionsItemSelected(menu.findItem(id));
+        }
         settle();
         return this;
     }
@@ -523,10 +552,11 @@ public class Phone {
             return;
         }
         if (v instanceof WebView) {
-            // the page it loaded: its address, or the text of the HTML it was given
+            // the page it loaded: its address, or the text and pictures of the HTML it was given
             String url = shadowOf((WebView) v).getLastLoadedUrl();
             if (url == null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
-                url = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>|\\s+", " ").trim();
+                url = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data
+                        .replaceAll("<img[^>]*src=[\"']([^\"']*)[^>]*>", " $1 ").replaceAll("<[^>]*>|\\s+", " ").trim();
             }
             sb.append(" [web: ").append(url).append(']');
         } else if (v instanceof ViewGroup) {
