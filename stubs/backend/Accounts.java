@@ -250,7 +250,7 @@ final class Accounts {
             }
             List<String> avatar = r.files.get("avatar");
             if (avatar != null && !avatar.isEmpty()) {
-                m.addProperty("avatar", img("upload/" + s(m, "id") + "_" + System.currentTimeMillis() + "_" + avatar.get(0)));
+                m.addProperty("avatar", img(avatar.get(0)));
             }
             return "修改成功";
         });

@@ -565,10 +565,7 @@ final class Orders {
             } catch (RuntimeException e) {
                 throw fail("评价内容有误");
             }
-            List<String> images = new ArrayList<>();
-            for (String name : r.files.getOrDefault("comment_image", new ArrayList<>())) {
-                images.add("upload/" + System.currentTimeMillis() + "_" + name);
-            }
+            List<String> images = new ArrayList<>(r.files.getOrDefault("comment_image", new ArrayList<>()));
             // Section "1" the service, "2" the shop, "3" the therapist; lable_id {id: 1 好 / 0 中 / 2 差}.
             String[][] sections = {{"1", "2", "server_id"}, {"2", "1", "shop_id"}, {"3", "3", "therapist_id"}};
             List<JsonObject> made = new ArrayList<>();

@@ -140,6 +140,7 @@ final class Promotion {
                 row.addProperty(k, r.s(k));
             }
             insert("shop_applies", row);
+            System.out.println("[backend] 入驻申请 " + name + ": " + r.files);
             return "提交成功，请等待审核";
         });
 
@@ -152,7 +153,7 @@ final class Promotion {
             int k = 1;
             for (JsonObject p : posterRows()) {
                 posters.add(obj("title", s(p, "title"), "content", s(p, "content"), "share_url", s(out, "url"),
-                        "icon", s(out, "icon"), "img", img("poster/" + k++ + ".jpg")));
+                        "icon", img("poster/" + k++ + ".jpg")));
             }
             out.add("shareUrls", json(posters));
             return out;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -156,16 +157,25 @@ public class AccountJobsTest {
         assertEquals("请先登录", toast());
     }
 
-    // job 48
+    // job 48: nickname, gender and a picked avatar
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editedNicknameAndGenderAreSavedAndShownOnMine() throws Exception {
         Phone phone = settings("13800000000").tapText("个人信息");
         phone.tap("layout_change_username").type("edit_info", "小明").tapText("保存");
-        phone.tap("layout_change_sexy").tapText("女").tapText("保存");
+        phone.tap("layout_change_sexy").tapText("女");
+        Phone.pictures(Phone.solid(0x20B040));
+        try {
+            phone.tap("layout_change_photo").tapText("从相册获取").item(null, 0).tap("menu_crop");
+        } finally {
+            System.clearProperty("zyll.pictures");
+        }
+        phone.tapText("保存");
         assertEquals("修改成功", toast());
         assertTrue(phone.activity() instanceof SettingActivity);
         phone.tapText("个人信息");
         assertTrue(phone.describe(), phone.describe().contains("[昵称] [小明]") && phone.describe().contains("[性别] [女]"));
+        assertTrue(Phone.shows(phone.find("iv_user_photo"), 0x20B040));
         phone.back().back();
         assertTrue(phone.describe(), phone.describe().contains("[小明] [LV3]"));
     }

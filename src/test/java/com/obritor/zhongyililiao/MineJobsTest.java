@@ -2,6 +2,7 @@ package com.obritor.zhongyililiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 
 /** The jobs reached from 我的 (and the 更多 invitations): jobs.md §2, jobs 33–47. */
@@ -183,12 +183,14 @@ public class MineJobsTest {
         assertShows(phone, "[您已投资2家] [还可以邀请3家]");
     }
 
-    // job 44 (a member with nothing to pay goes straight to the posters)
+    // job 44 (a member with nothing to pay goes straight to the posters, each its own picture)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void posterIsSavedToThePhoneAndOfferedForSharing() throws Exception {
         Phone phone = mine("13800000003").tap("tv_invitation").tap("tvVIPShop").tap("tvSure");
         assertTrue(phone.activity() instanceof ShareHaiBaoActivity);
         assertShows(phone, "[分享海报] [1/3]");
+        assertNotEquals(Phone.colorAt(phone.find("img", 0)), Phone.colorAt(phone.find("img", 1)));
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         int before = jpgs(dcim);
         phone.tap("btnShareImg");
@@ -196,7 +198,7 @@ public class MineJobsTest {
         assertEquals(before + 1, jpgs(dcim));
     }
 
-    // job 45: the logo is picked from the device's pictures and cropped
+    // job 45: the logo and the two ID pictures are picked from the device's pictures and cropped
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shopSignUpAsksForTheLogoAndIsSent() throws Exception {
@@ -208,13 +210,18 @@ public class MineJobsTest {
         assertShows(phone, "[四川省 成都市 锦江区] [定位地址] [春熙路]");
         phone.type("edit_shop_name", "康复小馆").type("edit_shop_phone", "02888886666").tap("cb_is_agree").tap("tv_confirm");
         assertEquals("请上传商品logo", toast());
-        Phone.pictures(new BufferedImage(360, 200, BufferedImage.TYPE_INT_RGB));
+        Phone.pictures(Phone.solid(0x2040E0), Phone.solid(0x20B040), Phone.solid(0xE02020));
         try {
             phone.tap("tv_upload_join").tapText("从相册获取").item(null, 0).tap("menu_crop");
+            phone.tap("tv_upload_id_card").item(null, 1).tap("menu_crop");
+            phone.tap("tv_upload_user_id").item(null, 2).tap("menu_crop");
         } finally {
             System.clearProperty("zyll.pictures");
         }
         assertFalse(phone.describe().contains("[上传店铺logo]"));
+        assertTrue(Phone.shows(phone.find("iv_join_bg"), 0xE02020));
+        assertTrue(Phone.shows(phone.find("iv_shop_start"), 0x20B040));
+        assertTrue(Phone.shows(phone.find("iv_user_id_card"), 0x2040E0));
         phone.tap("tv_confirm");
         assertEquals("提交成功，请等待审核", toast());
         assertTrue(phone.activity() instanceof MainActivity);

@@ -111,6 +111,30 @@ public class Phone {
         System.setProperty("zyll.pictures", dir.getPath());
     }
 
+    /** A 360x200 picture of one colour (0xRRGGBB). */
+    public static BufferedImage solid(int rgb) {
+        BufferedImage img = new BufferedImage(360, 200, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 360, 200);
+        g.dispose();
+        return img;
+    }
+
+    /** The colour (0xRRGGBB) in the middle of the view as drawn (pictures need NATIVE graphics). */
+    public static int colorAt(View v) {
+        Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF;
+    }
+
+    /** Whether the view shows about the colour 0xRRGGBB in its middle (a JPEG's colours drift a little). */
+    public static boolean shows(View v, int rgb) {
+        int c = colorAt(v);
+        return Math.abs(Color.red(c) - Color.red(rgb)) < 40 && Math.abs(Color.green(c) - Color.green(rgb)) < 40
+                && Math.abs(Color.blue(c) - Color.blue(rgb)) < 40;
+    }
+
     /**
      * The device's media store: the image files of the folder that the setting zyll.pictures
      * (ZYLL_PICTURES) names, newest first; empty without it.

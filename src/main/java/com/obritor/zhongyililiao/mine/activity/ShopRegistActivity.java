@@ -198,8 +198,8 @@ public class ShopRegistActivity extends LBaseActivity {
                     ToastUtils.showToast("必须同意协议才能注册");
                     return;
                 }
-                // The shop and user images become new File("") whenever headImageFilePath is
-                // empty. week1 and week2 are picker indexes, not the displayed text.
+                // An id picture not picked is sent as new File(""). week1 and week2 are picker
+                // indexes, not the displayed text.
                 BaseQuestStart.getShopRegist(that, head_img, provinceId, cityId, areaId,
                         editShopName.getText().toString(), editShopUser.getText().toString(), editShopPhone.getText().toString(),
                         week1, timeStart,
@@ -225,7 +225,7 @@ public class ShopRegistActivity extends LBaseActivity {
                             .needGif()
                             .withCropOption(new BoxingCropOption(uri)
                                     .withMaxResultSize(720, 400).aspectRatio(9, 5));
-                    Boxing.of(singleImgConfig).withIntent(this, BoxingActivity.class).start(this, 2);
+                    Boxing.of(singleImgConfig).withIntent(this, BoxingActivity.class).start(this, 5);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.storage_deny, Toast.LENGTH_SHORT).show();
                 }
@@ -243,12 +243,12 @@ public class ShopRegistActivity extends LBaseActivity {
                             .appendPath(String.format(Locale.US, "%s.jpg", System.currentTimeMillis()))
                             .build();
                     // This uses the same crop setup as the id card, but the result is returned
-                    // under request code 3.
+                    // under request code 6.
                     BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
                             .needGif()
                             .withCropOption(new BoxingCropOption(uri)
                                     .withMaxResultSize(720, 400).aspectRatio(9, 5));
-                    Boxing.of(singleImgConfig).withIntent(this, BoxingActivity.class).start(this, 3);
+                    Boxing.of(singleImgConfig).withIntent(this, BoxingActivity.class).start(this, 6);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.storage_deny, Toast.LENGTH_SHORT).show();
                 }
@@ -550,9 +550,10 @@ public class ShopRegistActivity extends LBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // Request code 2 is started both by the gallery option in getPhoto and by the id card
-            // upload button. Either result is shown in the join image slot and becomes head_img.
-            if (requestCode == 2) {
+            // Request code 2 is the gallery option in getPhoto: its result is shown in the join
+            // image slot and becomes head_img. Codes 5 and 6 are the id card and the hand-held id
+            // card: shown beside their buttons and sent as business_image and card_image.
+            if (requestCode == 2 || requestCode == 5 || requestCode == 6) {
 
                 List<BaseMedia> medias = Boxing.getResult(data);
                 if (medias == null || medias.size() <= 0) return;
@@ -568,6 +569,15 @@ public class ShopRegistActivity extends LBaseActivity {
                     filePath = baseMedia.getPath();
                 }
                 File file = new File(filePath);
+                if (requestCode != 2) {
+                    if (requestCode == 5) {
+                        shopImageFilePath = file.getAbsolutePath();
+                    } else {
+                        userImageFilePath = file.getAbsolutePath();
+                    }
+                    Glide.with(this).load(file).centerCrop().dontAnimate().into(requestCode == 5 ? ivShopStart : ivUserIdCard);
+                    return;
+                }
                 headImageFilePath = file.getAbsolutePath();
                 Glide.with(this).load(headImageFilePath).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.mine_icon_avatar_nor).dontAnimate().into(ivJoinBg);
                 tvUploadJoin.setVisibility(View.GONE);
@@ -575,9 +585,8 @@ public class ShopRegistActivity extends LBaseActivity {
                 // head_img is the logo file sent on confirm. An empty path gives new File("").
                 head_img = TextUtils.isEmpty(headImageFilePath) ? new File("") : new File(headImageFilePath);
             }
-            // Request code 3 is started both by the camera and by the user id upload button. In
-            // both cases the picture at imageUri is handed to UCrop, which reports back with
-            // request code 4.
+            // Request code 3 is started by the camera. The picture at imageUri is handed to UCrop,
+            // which reports back with request code 4.
             if (requestCode == 3) {
                 if (resultCode == RESULT_OK) {
                     UCrop.Options options = new UCrop.Options();
