@@ -49,11 +49,11 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Asks for the SMS code, reads it from the toast the app shows and enters it, then goes on to the next step. */
-    private static void verifyPhone(Phone phone) throws Exception {
+    /** Asks for the SMS code, enters the one the phone received, then goes on to the next step. */
+    private static void verifyPhone(Phone phone, String mobile) throws Exception {
         phone.tap("get_verification_code");
-        assertTrue(toast(), toast().startsWith("验证码已发送："));
-        phone.type("edit_verification_code", toast().substring("验证码已发送：".length())).tap("tv_next_step");
+        assertEquals("验证码已发送", toast());
+        phone.type("edit_verification_code", "{sms:" + mobile + "}").tap("tv_next_step");
     }
 
     private static Phone login(String mobile, String password) throws Exception {
@@ -105,7 +105,7 @@ public class AccountJobsTest {
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         Phone phone = new Phone(Phone.of(LoginActivity.class)).tapText("忘记密码");
         phone.type("edit_account", "13800000000");
-        verifyPhone(phone);
+        verifyPhone(phone, "13800000000");
         phone.type("edit_password", "654321").type("edit_password_again", "654321").tap("tv_confirm");
         assertEquals("密码重置成功", toast());
         assertTrue(phone.activity() instanceof LoginActivity);
@@ -120,7 +120,7 @@ public class AccountJobsTest {
     public void loginPasswordIsChangedFromSettings() throws Exception {
         Phone phone = settings("13800000000").tapText("修改登录密码");
         assertTrue(phone.describe(), phone.describe().contains("[13800000000]"));
-        verifyPhone(phone);
+        verifyPhone(phone, "13800000000");
         phone.type("edit_password", "654321").type("edit_password_again", "654321").tap("tv_confirm");
         assertEquals("密码设置成功", toast());
         assertTrue(phone.activity() instanceof SettingActivity);
@@ -135,7 +135,7 @@ public class AccountJobsTest {
         Phone phone = settings("13800000001");
         assertTrue(phone.describe(), phone.describe().contains("[修改支付密码] [未设置]"));
         phone.tapText("修改支付密码");
-        verifyPhone(phone);
+        verifyPhone(phone, "13800000001");
         phone.type("edit_password", "246810").type("edit_password_again", "246810").tap("tv_confirm");
         assertEquals("交易密码设置成功", toast());
         assertTrue(phone.describe(), phone.describe().contains("[修改支付密码] [已设置]"));

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,6 +52,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -226,8 +228,10 @@ public class Phone {
     public void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
             boolean moved = false;
-            for (int i = 0; i < 200 && (NetRequest.pendingCount() > 0 || loadingPictures()
-                    || ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0); i++) {
+            // requests, pictures and background work are waited for as long as they run (up to a
+            // minute), so that a busy machine only makes a step slower
+            long until = System.nanoTime() + Duration.ofMinutes(1).toNanos();
+            while ((NetRequest.pendingCount() > 0 || loadingPictures() || working()) && System.nanoTime() < until) {
                 idle();
                 Thread.sleep(10);
             }
@@ -264,6 +268,31 @@ public class Phone {
                 return;
             }
         }
+    }
+
+    /**
+     * Whether background work is queued or running: an AsyncTask run in turn (the serial executor
+     * keeps the one it handed on until it ends, so one not yet started counts too) or in the pool, or
+     * a payment (the app's "alipay" thread).
+     */
+    private static boolean working() throws Exception {
+        Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+        active.setAccessible(true);
+        synchronized (AsyncTask.SERIAL_EXECUTOR) {
+            if (active.get(AsyncTask.SERIAL_EXECUTOR) != null) {
+                return true;
+            }
+        }
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        if (pool.getTaskCount() > pool.getCompletedTaskCount()) {
+            return true;
+        }
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ("alipay".equals(t.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether Glide is still fetching or decoding a picture (its engine's running jobs). */
@@ -379,7 +408,7 @@ public class Phone {
     /** Taps the nth shown view with the id, or else the item with the id in the screen's options menu. */
     public Phone tap(String idName, int n) throws Exception {
         try {
-            find(idName, n).performClick();
+            touch(find(idName, n), idName);
         } catch (IllegalStateException noView) {
             android.view.Menu menu = shadowOf(activity()).getOptionsMenu();
             int id = RuntimeEnvironment.getApplication().getResources()
@@ -398,9 +427,25 @@ public class Phone {
     }
 
     public Phone tapText(String text, int n) throws Exception {
-        findText(text, n).performClick();
+        touch(findText(text, n), text);
         settle();
         return this;
+    }
+
+    /**
+     * A finger's tap on the view: the nearest clickable view at the spot (the view or one holding it)
+     * takes it, and a disabled one ignores it; when nothing takes the tap, it says so.
+     */
+    private static void touch(View v, String what) {
+        View c = v;
+        while (c != null && !c.isClickable()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        }
+        if (c == null || !c.isEnabled()) {
+            System.out.println("(the tap on " + what + " does nothing: " + (c == null ? "nothing takes it" : "it is disabled") + ")");
+        } else {
+            c.performClick();
+        }
     }
 
     /** Types the text; {sms:PHONE} and {pic:PHONE} in it become the newest code sent to that phone. */
@@ -452,11 +497,16 @@ public class Phone {
             if (adapter == null || n >= adapter.getRealCount()) {
                 throw new IllegalStateException("no page " + n + " in " + describe());
             }
+            // the banner's own turn scrolls on frames, which this host never draws: the turn ends first,
+            // as the user sees the banner come to rest, then the user brings page n to the front
+            Method completeScroll = ViewPager.class.getDeclaredMethod("completeScroll", boolean.class);
+            completeScroll.setAccessible(true);
+            completeScroll.invoke(pager, false);
             pager.setCurrentItem(pager.getCurrentItem() - adapter.toRealPosition(pager.getCurrentItem()) + n, false);
             layout(pager);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).getLeft() - pager.getPaddingLeft() == pager.getScrollX()) {
-                    pager.getChildAt(i).performClick();
+                    touch(pager.getChildAt(i), "page " + n);
                 }
             }
         } else if (list instanceof AdapterView) {
@@ -520,11 +570,16 @@ public class Phone {
 
     /** JPush's server pushes a notification with this extra JSON, and the user opens it. */
     public Phone push(String extraJson) throws Exception {
+        ShadowNotificationManager bar = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        List<Notification> before = bar.getAllNotifications();
         JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(), extraJson);
         settle();
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
+        for (Notification n : bar.getAllNotifications()) {
+            if (!before.contains(n)) {
+                n.contentIntent.send();
+            }
+        }
         settle();
         return this;
     }

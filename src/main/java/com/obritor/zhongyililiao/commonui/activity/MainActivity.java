@@ -2,6 +2,7 @@ package com.obritor.zhongyililiao.commonui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -62,7 +63,14 @@ public class MainActivity extends LBaseActivity {
 
     private void initViews() {
         // The list id comes from the commonui R class, while the layout comes from the app R.
-        ListView listView = (ListView) findViewById(com.obritor.zhongyililiao.commonui.R.id.listView);
+        final ListView listView = (ListView) findViewById(com.obritor.zhongyililiao.commonui.R.id.listView);
+        // Back from the dialog demo pops it off the back stack, and the list shows again.
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                listView.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
         // Each row shows one title in the platform single-line layout.
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, titles);
         listView.setAdapter(adapter);
@@ -82,7 +90,8 @@ public class MainActivity extends LBaseActivity {
     private void openTheTestActivityByListSelection(int position) {
         if (position == titles.length - 1) {
             findViewById(com.obritor.zhongyililiao.commonui.R.id.listView).setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, DialogFragment.newInstance()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, DialogFragment.newInstance())
+                    .addToBackStack(null).commit();
             return;
         }
         // Indexed by list position. A title with no class here throws
