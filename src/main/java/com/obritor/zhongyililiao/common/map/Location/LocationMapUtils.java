@@ -28,6 +28,7 @@ public class LocationMapUtils {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 client.stopLocation();
+                client.onDestroy();
                 if (listener != null) {
                     listener.onLocationChanged(location);
                 }
