@@ -80,7 +80,12 @@ public class CashierInputFilter implements InputFilter {
 		}
 
 		// 验证输入金额的大小
-		double sumText = Double.parseDouble(destText + sourceText);
+		double sumText;
+		try {
+			sumText = Double.parseDouble(destText + sourceText);
+		} catch (NumberFormatException e) {
+			return dest.subSequence(dstart, dend);
+		}
 		// The checked value is the current text with the new input appended, regardless of the
 		// cursor position.
 		if (sumText > MAX_VALUE) {
