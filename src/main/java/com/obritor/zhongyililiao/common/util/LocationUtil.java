@@ -31,6 +31,7 @@ public class LocationUtil {
     public void getLocation(final boolean once) {
         if (client != null) {
             client.stopLocation();
+            client.onDestroy();
         }
         client = new AMapLocationClient(activity.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -43,6 +44,7 @@ public class LocationUtil {
             public void onLocationChanged(AMapLocation location) {
                 if (once) {
                     c.stopLocation();
+                    c.onDestroy();
                 }
                 if (locationChange != null) {
                     boolean ok = location != null && location.getErrorCode() == 0;
