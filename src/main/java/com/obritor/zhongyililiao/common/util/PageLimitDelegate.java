@@ -86,6 +86,9 @@ public class PageLimitDelegate<T> {
     public void setData(List<T> list) {
         loadedPage = page;
         hasMore = list != null && !list.isEmpty();
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
         if (adapter == null) {
             return;
         }
