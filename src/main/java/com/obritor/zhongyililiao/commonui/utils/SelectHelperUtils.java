@@ -100,7 +100,7 @@ public final class SelectHelperUtils {
             builder.setTitleText(note);
             builder.setTitleSize(15);
         }
-        final TimePickerView timePickerView = builder.build();
+        final TimePickerView[] pickerHolder = new TimePickerView[1];
         builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
@@ -109,18 +109,20 @@ public final class SelectHelperUtils {
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePickerView.returnData();
-                        timePickerView.dismiss();
+                        pickerHolder[0].returnData();
+                        pickerHolder[0].dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePickerView.dismiss();
+                        pickerHolder[0].dismiss();
                     }
                 });
             }
         });
+        final TimePickerView timePickerView = builder.build();
+        pickerHolder[0] = timePickerView;
         // The picker is already showing when returned.
         timePickerView.show();
         return timePickerView;
