@@ -154,6 +154,9 @@ public class ShareHaiBaoActivity extends LBaseActivity {
      * when tapped.
      */
     private void toShare() {
+        if (shareUrls == null) {
+            return;
+        }
         shareContentBean = new ShareInfo();
         shareContentBean.setTitle(shareUrls.get(pos).title);
         shareContentBean.setContent(shareUrls.get(pos).content);
@@ -208,6 +211,9 @@ public class ShareHaiBaoActivity extends LBaseActivity {
      * with the gallery.
      */
     private void getScreenShot() {
+        if (mImagePagerAdapter == null) {
+            return;
+        }
         view = mImagePagerAdapter.getPrimaryItem();
         final Context context = view.getContext();
         // 1.构建Bitmap
