@@ -103,6 +103,9 @@ public class DiscoveryJobsTest {
         phone.tapText("附近");
         assertTrue(phone.describe(), phone.describe().contains("[重庆市]"));
         assertEquals(2, rows(phone).size());
+        // a city without shops leaves no shop of the last city to tap
+        phone.tapText("首页").tap("layout_city_position").tapText("上海市");
+        assertTrue(rows(phone).isEmpty());
     }
 
     // job 11

@@ -156,8 +156,7 @@ public class HomeFragment extends LBaseFragment {
     @Override
     public void nofityUpdate(int action, BaseBean baseBean) {
         // Action 9 creates mAdapter. Recommendations (16) that arrive before it are stored in
-        // homeRecommendInfoList but not shown. An empty list leaves the adapter's current items
-        // unchanged.
+        // homeRecommendInfoList but not shown. An empty list clears the adapter's current items.
         if (action == 9 && baseBean.status > 0) {
             homeTopDataInfo = (HomeTopDataInfo) baseBean.Data();
             initRecyclerView();
@@ -167,7 +166,7 @@ public class HomeFragment extends LBaseFragment {
         if (action == 16 && baseBean.status > 0) {
             homeRecommendInfoList = (List<HomeRecommendInfo>) baseBean.Data();
 
-            if (homeRecommendInfoList.size() > 0 && mAdapter != null)
+            if (mAdapter != null)
                 mAdapter.setNewData(homeRecommendInfoList);
         }
 
