@@ -179,14 +179,16 @@ public class InviteDoctorActivity extends LBaseActivity {
         switch (view.getId()) {
             case R.id.tv_confirm:
                 // shopId is taken only while the text still equals the picked name. If the user
-                // edited it afterwards, shopId keeps its earlier value, which is null if nothing
-                // ever matched.
+                // edited it afterwards, shopId is null.
                 if (editDoctorShop.getText().toString().equals(name)) {
                     shopId = shop_id;
+                } else {
+                    shopId = null;
                 }
                 BaseQuestStart.getDoctorJoin(that,Config.getLoginInfo().getMember_id(), editDoctorName.getText().toString(), editDoctorPhone.getText().toString(), shopId);
                 break;
             case R.id.edit_doctor_shop:
+                editDoctorShop.removeTextChangedListener(txetWatcher);
                 editDoctorShop.addTextChangedListener(txetWatcher);
                 break;
         }
