@@ -399,7 +399,7 @@ public class NewShopActivity extends LBaseActivity implements PageLimitDelegate.
 
 	/**
 	 * Receives selections from the filter pop-ups. Each case stores the id, shows the chosen label
-	 * and reloads from the first page. Type 1 reloads the first delegate and any other type
+	 * and reloads from the first page. Types 1 and 2 reload the first delegate and any other type
 	 * reloads the second.
 	 */
 	@Subscribe
@@ -411,7 +411,7 @@ public class NewShopActivity extends LBaseActivity implements PageLimitDelegate.
 				classPopupWindowFilter.showOff();
 				category_id = msg.getId();
 				tvProject.setText(msg.getContent());
-				if (type == 1) {
+				if (type == 1 || type == 2) {
 					pageLimitDelegate.refreshPage();
 				} else {
 					pageLimitDelegate2.refreshPage();
@@ -421,7 +421,7 @@ public class NewShopActivity extends LBaseActivity implements PageLimitDelegate.
 				distancePopupWindowFilter.showOff();
 				locality_id = msg.getId();
 				tvDistance.setText(msg.getContent());
-				if (type == 1) {
+				if (type == 1 || type == 2) {
 					pageLimitDelegate.refreshPage();
 				} else {
 					pageLimitDelegate2.refreshPage();
@@ -432,7 +432,7 @@ public class NewShopActivity extends LBaseActivity implements PageLimitDelegate.
 				// position.
 				distance_id = msg.getId();
 				tvSort.setText(msg.getContent());
-				if (type == 1) {
+				if (type == 1 || type == 2) {
 					pageLimitDelegate.refreshPage();
 				} else {
 					pageLimitDelegate2.refreshPage();
@@ -441,7 +441,7 @@ public class NewShopActivity extends LBaseActivity implements PageLimitDelegate.
 			case "nearby_filter_id":
 				discount_id = msg.getId();
 				tvFilter.setText(msg.getContent());
-				if (type == 1) {
+				if (type == 1 || type == 2) {
 					pageLimitDelegate.refreshPage();
 				} else {
 					pageLimitDelegate2.refreshPage();
