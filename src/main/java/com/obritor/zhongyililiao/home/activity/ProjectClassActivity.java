@@ -194,6 +194,9 @@ public class ProjectClassActivity extends LBaseActivity {
         tabPosition = i;
         leftPosition = 0;
         projectClassLeftAdapter.setPosition(leftPosition);
+        if (mInfoList == null) {
+            return;
+        }
         mDataOne.clear();
         mDataOne.addAll(mInfoList.get(tabPosition).getChild());
         projectClassLeftAdapter.setNewData(mDataOne);
