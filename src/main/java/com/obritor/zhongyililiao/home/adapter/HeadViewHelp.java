@@ -247,6 +247,9 @@ public class HeadViewHelp {
                 // The pager returns to page 0, and each tab selection builds a fresh adapter, so
                 // pages are inflated again.
                 vpMedia.setCurrentItem(0);
+                if(homeTopDataInfo.getCategory()==null){
+                    return;
+                }
                 myPagerAdapter=new MyPagerAdapter(homeTopDataInfo.getCategory().get(position),position);
                 vpMedia.setAdapter(myPagerAdapter);
             }
