@@ -102,7 +102,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeRecommendInfo, BaseViewHol
 
 
         // Exactly one of the three bars is shown for levels 1 to 3, and it carries getNum(). Other
-        // levels leave the bars as the recycled row had them.
+        // levels hide all three bars.
         RatingBar rb1 = helper.getView(R.id.rb1);
         RatingBar rb2 = helper.getView(R.id.rb2);
         RatingBar rb3 = helper.getView(R.id.rb3);
@@ -121,6 +121,10 @@ public class HomeAdapter extends BaseQuickAdapter<HomeRecommendInfo, BaseViewHol
             rb2.setVisibility(View.GONE);
             rb3.setVisibility(View.VISIBLE);
             rb3.setRating(item.getNum());
+        } else {
+            rb1.setVisibility(View.GONE);
+            rb2.setVisibility(View.GONE);
+            rb3.setVisibility(View.GONE);
         }
     }
 }
