@@ -55,6 +55,7 @@ public class HomeMediaCateAdapter extends BaseQuickAdapter<HomeTopDataInfo.Categ
         // not shown while this branch applies.
         if (position == 1 && helper.getLayoutPosition() == 7) {
             helper.setText(R.id.tv_title, "查看更多");
+            helper.setVisible(R.id.iv_hot, false);
             imageView.setImageResource(R.drawable.more_icon_nor);
             // The icon and the title each get the same handler, so tapping either opens the
             // screen.
