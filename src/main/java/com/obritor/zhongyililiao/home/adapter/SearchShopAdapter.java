@@ -73,8 +73,9 @@ public class SearchShopAdapter extends BaseQuickAdapter<SearchShopInfo, BaseView
         helper.setText(R.id.tv_order, item.getF_num() + "人已定");
         Glide.with(context).load(item.getIcon()).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.mine_icon_avatar_nor).dontAnimate().into((ImageView) helper.getView(R.id.iv_shop_photo));
-        // Types 1, 2 and 3 pick the new, discount and festival badges. Any other value sets no
-        // background here.
+        // Types 1, 2 and 3 pick the new, discount and festival badges. Any other value leaves the
+        // background cleared.
+        helper.setBackgroundRes(R.id.iv_shop_type, 0);
         if (item.getShop_type() == 1) {
             helper.setBackgroundRes(R.id.iv_shop_type, R.drawable.list_icon_new_nor);
         }
