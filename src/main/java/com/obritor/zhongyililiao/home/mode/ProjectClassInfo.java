@@ -34,7 +34,7 @@ public class ProjectClassInfo implements Serializable {
         this.list = list;
     }
 
-    public static class ProjectBean {
+    public static class ProjectBean implements Serializable {
         public String goodName;
         public String goodPrice;
         public String goodDescribe;
