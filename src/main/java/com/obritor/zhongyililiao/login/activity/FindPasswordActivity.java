@@ -240,8 +240,9 @@ public class FindPasswordActivity extends LBaseActivity {
     public void loadFaild(int tag, BaseBean bean) {
         super.loadFaild(tag, bean);
         switch (tag) {
-            // Tag 5 failing restores the send button so the user can try again.
+            // Tag 5 or 6 failing restores the send button so the user can try again.
             case 5:
+            case 6:
                 getVerificationCode.setEnabled(true);
                 getVerificationCode.setText("获取验证码");
                 getVerificationCode.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
@@ -256,5 +257,11 @@ public class FindPasswordActivity extends LBaseActivity {
         // Finishes directly instead of the default back handling, cancelling the countdown first.
         AHandler.cancel(task);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AHandler.cancel(task);
+        super.onDestroy();
     }
 }
