@@ -413,4 +413,10 @@ public class LoginBindActivity extends LBaseActivity {
         AHandler.cancel(task);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        AHandler.cancel(task);
+        super.onDestroy();
+    }
 }
