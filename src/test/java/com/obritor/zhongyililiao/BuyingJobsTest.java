@@ -142,21 +142,28 @@ public class BuyingJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScannedShopCodeOpensTheShop() throws Exception {
-        BitMatrix code = new QRCodeWriter().encode("http://zyll.example/shop?mark=4-1", BarcodeFormat.QR_CODE, 240, 240);
+        // the older picture's code carries another parameter before the mark
+        Phone.pictures(qrCode("http://zyll.example/shop?from=poster&mark=4-1"), qrCode("http://zyll.example/shop?mark=4-1"));
+        try {
+            for (int picture = 0; picture < 2; picture++) {
+                Phone phone = new Phone(Phone.launcher()).tapText("更多").tapText("扫一扫").tapText("从相册选择").item(null, picture);
+                assertTrue(phone.activity() instanceof ShopDetailActivity);
+                assertTrue(phone.describe(), phone.describe().contains("[杏林春中医馆]"));
+            }
+        } finally {
+            System.clearProperty("zyll.pictures");
+        }
+    }
+
+    private static BufferedImage qrCode(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage picture = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 240; x++) {
             for (int y = 0; y < 240; y++) {
                 picture.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
             }
         }
-        Phone.pictures(picture);
-        try {
-            Phone phone = new Phone(Phone.launcher()).tapText("更多").tapText("扫一扫").tapText("从相册选择").item(null, 0);
-            assertTrue(phone.activity() instanceof ShopDetailActivity);
-            assertTrue(phone.describe(), phone.describe().contains("[杏林春中医馆]"));
-        } finally {
-            System.clearProperty("zyll.pictures");
-        }
+        return picture;
     }
 
     // Job 30: pay an order to be paid from the order list; it moves on.

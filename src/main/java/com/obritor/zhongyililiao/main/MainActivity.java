@@ -220,15 +220,21 @@ public class MainActivity extends LBaseActivity {
             if (contains && b) {
                 // Example: "shop?mark=12-1" gives idstr "12-1", so id is 12 and type is "1", which
                 // opens shop detail 12.
-                String idstr = s.split("=")[1];
+                String idstr = s.substring(s.indexOf("mark=") + 5);
                 String id = idstr.split("-")[0];
                 String type = idstr.split("-")[1];
 
+                int parsedId;
+                try {
+                    parsedId = Integer.parseInt(id);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (type.equals("1")) {
-                    CommonIntent.startShopDetailActivity(that, Integer.parseInt(id));
+                    CommonIntent.startShopDetailActivity(that, parsedId);
                 }
                 if (type.equals("2")) {
-                    CommonIntent.startPayMoneyActivity(that, Integer.parseInt(id));
+                    CommonIntent.startPayMoneyActivity(that, parsedId);
                 }
             }
         }
