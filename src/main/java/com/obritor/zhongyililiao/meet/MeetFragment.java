@@ -332,8 +332,8 @@ public class MeetFragment extends LBaseFragment implements PageLimitDelegate.Dat
             case "city_position":   //选择城市
                 locality_id = messageEvent.getId();
                 tvCityPosition.setText(messageEvent.getContent());
-                // The header is requested for the stored login city id, not the id just received.
-                BaseQuestStart.getMeetTopInfo(this, Config.getLoginInfo().getCity_id());
+                // The header is requested for the city id just received.
+                BaseQuestStart.getMeetTopInfo(this, locality_id);
                 pageLimitDelegate.refreshPage();
                 break;
             case "meet_category_id":   //项目
