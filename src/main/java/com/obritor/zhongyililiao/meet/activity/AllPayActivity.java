@@ -268,13 +268,12 @@ public class AllPayActivity extends LBaseActivity implements Handler.Callback {
                                 notifyurl = "http://pay.example/User/Order/Callback/get_pay_alipay_other";
                             }
                             aliPayUtils.requestPay(deal_title, order_no, money_real, notifyurl);
-                            // Alipay success finishes this screen directly, not through returnPay.
-                            // No refresh event is posted and no earlier screen is closed.
+                            // Alipay success leaves through returnPay, like the other methods.
                             aliPayUtils.setPayListener(new AliPayUtils.OnAlipayListener() {
                                 @Override
                                 public void onSuccess() {
                                     UIUtils.shortM("支付成功");
-                                    AllPayActivity.this.finish();
+                                    returnPay();
                                     super.onSuccess();
                                 }
                             });
