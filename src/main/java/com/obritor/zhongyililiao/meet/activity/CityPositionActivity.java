@@ -232,6 +232,7 @@ public class CityPositionActivity extends LBaseActivity {
         while (cursor.moveToNext()) {
             data.add(cursor.getString(cursor.getColumnIndex("name")));//Lấy một giá trị trong cơ sở dữ liệu dựa trên tên trường
         }
+        cursor.close();
         // data is replaced by a new list. A delete click reads data at click time, by the tag's
         // position.
         tagFlowLayout.setAdapter(tagAdapter = new TagAdapter<String>(data) {
@@ -259,7 +260,9 @@ public class CityPositionActivity extends LBaseActivity {
         // Returns true when at least one record has exactly this name.
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
         //Kiểm tra xem có đối tượng con trỏ hay không
-        return cursor.moveToNext();
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        return exists;
     }
 
     /**
