@@ -135,6 +135,9 @@ public class DoctorDetailActivity extends LBaseActivity {
 		layoutScrollableLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
 			@Override
 			public boolean canScrollVertically(int direction) {
+				if (baseFragments == null) {
+					return false;
+				}
 				DoctorDetailFragment doctorFragment = (DoctorDetailFragment) baseFragments.get(0);
 				DoctorCommentFragment commentFragment = (DoctorCommentFragment) baseFragments.get(1);
 				return mVpPage.getCurrentItem() == 0 ? doctorFragment.canScrollVertically(direction) : commentFragment.canScrollVertically(direction);
@@ -357,7 +360,7 @@ public class DoctorDetailActivity extends LBaseActivity {
 			@Override
 			public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 				UIUtils.cancelLoadDialog();
-				if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+				if (rCode == AMapException.CODE_AMAP_SUCCESS && !geocodeResult.getGeocodeAddressList().isEmpty()) {
 					// Only the first geocode match is used as the destination.
 					final GeocodeAddress addre = geocodeResult.getGeocodeAddressList().get(0);
 					LocationUtil util = new LocationUtil(that);
