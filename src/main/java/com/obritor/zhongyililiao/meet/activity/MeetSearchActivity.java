@@ -89,6 +89,9 @@ public class MeetSearchActivity extends LBaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit, including clearing the box to empty, sends a new search request with
                 // the whole current text.
+                if (s.length() == 0) {
+                    layoutSearch.setVisibility(View.VISIBLE);
+                }
                 BaseQuestStart.getSearchResult(that, editSearch.getText().toString(), Config.getLoginInfo().getCity_id());
             }
         });
@@ -156,7 +159,7 @@ public class MeetSearchActivity extends LBaseActivity {
             // Only a successful result hides the search panel. On failure the server message is
             // shown and the previous results stay in the adapter.
             if (baseBean.status > 0) {
-                layoutSearch.setVisibility(View.GONE);
+                layoutSearch.setVisibility(editSearch.getText().length() > 0 ? View.GONE : View.VISIBLE);
                 searchResultInfoList = (List<SearchResultInfo>) baseBean.Data();
                 mAdapter.setNewData(searchResultInfoList);
             } else {
@@ -273,6 +276,7 @@ public class MeetSearchActivity extends LBaseActivity {
                     .getColumnIndex("title")), cursor.getString(cursor
                     .getColumnIndex("type"))));
         }
+        cursor.close();
         // A fresh adapter is created on every load, bound to the list just read.
         tagFlowLayout.setAdapter(tagAdapter = new TagAdapter<SearchHistoryInfo>(data) {
             @Override
@@ -304,7 +308,9 @@ public class MeetSearchActivity extends LBaseActivity {
         // columns are never read.
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id,type from search where id =? and type =? and title =?", new String[]{id, type, title});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     // 删除表格中所有的数据
