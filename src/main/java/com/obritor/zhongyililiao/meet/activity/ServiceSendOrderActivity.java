@@ -1,7 +1,6 @@
 package com.obritor.zhongyililiao.meet.activity;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -136,7 +135,7 @@ public class ServiceSendOrderActivity extends LBaseActivity {
         if (serverInfo.getShop_serve()==1){
             tvOriginalMoney.setVisibility(View.VISIBLE);
             tvOriginalMoney.setText("￥"+serverInfo.getOriginal_price());
-            tvOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+            tvOriginalMoney.getPaint().setStrikeThruText(true);//设置中划线
             TextColorUtils.setCompoundDrawables(tvServerName,0,0,R.drawable.list_icon_discount_nor,0);
         }
         tvRealMoney.setText("￥"+serverInfo.getPrice());
@@ -151,19 +150,24 @@ public class ServiceSendOrderActivity extends LBaseActivity {
         switch (view.getId()) {
             case R.id.iv_del:
                 // Keeps the count at 1 or more; tvNum and num change together so they stay equal.
-                if (num>1){
+                if (num>1 && serverInfo!=null){
                     tvNum.setText(""+(num-1));
                     num--;
                     tvNoVouchersPrice.setText("￥"+num*Utils.valueOf(serverInfo.getPrice(),1.0f)+"元");
                     // E.g. num 2, price 25 and voucher 10 give "￥40.0元".
-                    tvRealTotalPrice.setText("￥"+(num*Utils.valueOf(serverInfo.getPrice(),1.0f)-voucher)+"元");
+                    float delTotal=num*Utils.valueOf(serverInfo.getPrice(),1.0f)-voucher;
+                    tvRealTotalPrice.setText(delTotal<0?"￥0.00元":"￥"+delTotal+"元");
                 }
                 break;
             case R.id.iv_add:
+                if (serverInfo==null){
+                    break;
+                }
                 tvNum.setText(""+(num+1));
                 num++;
                 tvNoVouchersPrice.setText("￥"+num*Utils.valueOf(serverInfo.getPrice(),1.0f)+"元");
-                tvRealTotalPrice.setText("￥"+(num*Utils.valueOf(serverInfo.getPrice(),1.0f)-voucher)+"元");
+                float addTotal=num*Utils.valueOf(serverInfo.getPrice(),1.0f)-voucher;
+                tvRealTotalPrice.setText(addTotal<0?"￥0.00元":"￥"+addTotal+"元");
                 break;
             case R.id.tv_choose_vouchers:
                 CommonIntent.startUseVouchersActivity(that,shop_id,vouchers_id);
