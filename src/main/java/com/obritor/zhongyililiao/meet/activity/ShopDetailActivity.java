@@ -579,7 +579,7 @@ public class ShopDetailActivity extends LBaseActivity {
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
                 UIUtils.cancelLoadDialog();
                 // 1000 表示解析成功
-                if (i == 1000) {
+                if (i == 1000 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
 
                     // 解析result获取坐标信息
                     final GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
