@@ -96,14 +96,15 @@ public class ShopPhotoDetailsActivity extends LBaseActivity implements PageLimit
                 // the spinner and empty view below still run.
                 if (o.status > 0) {
                     shopPhotoDetailInfo = o.Data();
-                    // Paths are appended before setData, so a photo that is already shown always
-                    // has a path at its position.
-                    for (int i = 0; i < shopPhotoDetailInfo.getList().size(); i++) {
-                        imgs.add(shopPhotoDetailInfo.getList().get(i).getPath());
-                    }
-
                     List<ShopPhotoDetailInfo.ListBean> list = shopPhotoDetailInfo.getList();
                     pageLimitDelegate.setData(list);
+
+                    // Paths are rebuilt from the adapter's items after setData, so each shown
+                    // photo has its path at the same position, also after a refresh.
+                    imgs.clear();
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        imgs.add(mAdapter.getData().get(i).getPath());
+                    }
                 }
                 // Runs on success and on failure alike, so the refresh spinner never stays on.
                 swipeRefreshLayout.setRefreshing(false);
