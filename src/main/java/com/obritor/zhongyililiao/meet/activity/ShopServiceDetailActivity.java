@@ -107,7 +107,7 @@ public class ShopServiceDetailActivity extends LBaseActivity implements View.OnC
         if (info.getShop_serve() == 1) {
             tvOriginalMoney.setVisibility(View.VISIBLE);
             tvOriginalMoney.setText("￥" + info.getOriginal_price());
-            tvOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalMoney.getPaint().setFlags(tvOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvOriginalMoney.setVisibility(View.GONE);
         }
