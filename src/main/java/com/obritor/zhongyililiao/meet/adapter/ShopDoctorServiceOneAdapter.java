@@ -2,7 +2,6 @@ package com.obritor.zhongyililiao.meet.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Paint;
 import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.widget.CheckBox;
@@ -50,16 +49,16 @@ public class ShopDoctorServiceOneAdapter extends BaseQuickAdapter<ShopDoctorServ
             // Discounted services get the discount icon on tv_shop_service_title.
             TextColorUtils.setCompoundDrawables((TextView) helper.getView(R.id.tv_shop_service_title), 0, 0, R.drawable.list_icon_discount_nor, 0);
             helper.setText(R.id.tv_original_money, "￥" + item.getOriginal_price());
-            ((TextView) helper.getView(R.id.tv_original_money)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) helper.getView(R.id.tv_original_money)).getPaint().setStrikeThruText(true);
+        } else {
+            ((TextView) helper.getView(R.id.tv_shop_service_title)).setCompoundDrawables(null, null, null, null);
         }
         // Price gets a currency prefix, e.g. 98 → "￥98".
         helper.setText(R.id.tv_real_money, "￥" + item.getMoney());
         CheckBox cb_choose_service = helper.getView(R.id.cb_choose_service);
         if (type == 1) {
             // Ids are compared as strings, and the box is checked only on an exact match.
-            if (item.getId().equals(server_id)) {
-                cb_choose_service.setChecked(true);
-            }
+            cb_choose_service.setChecked(item.getId().equals(server_id));
         }
         cb_choose_service.setOnClickListener(new View.OnClickListener() {
             @Override
