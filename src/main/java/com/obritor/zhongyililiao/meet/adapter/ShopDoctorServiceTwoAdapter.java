@@ -43,9 +43,7 @@ public class ShopDoctorServiceTwoAdapter extends BaseQuickAdapter<ShopDoctorServ
         CheckBox cb_choose_service = helper.getView(R.id.cb_choose_service);
         if (type == 2) {
             // Prefixing "" turns the id into a string, so id 7 matches server_id "7".
-            if (("" + item.getId()).equals(server_id)) {
-                cb_choose_service.setChecked(true);
-            }
+            cb_choose_service.setChecked(("" + item.getId()).equals(server_id));
         }
         cb_choose_service.setOnClickListener(new View.OnClickListener() {
             @Override
