@@ -1,7 +1,6 @@
 package com.obritor.zhongyililiao.meet.adapter;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.support.annotation.LayoutRes;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +37,9 @@ public class ShopServiceDetailAdapter extends BaseQuickAdapter<ShopServiceDetail
             // The original price gets a currency prefix, e.g. 128 → "￥128", and is struck through
             // below.
             helper.setText(R.id.tv_original_money, "￥" + item.getOriginal_price());
-            ((TextView) helper.getView(R.id.tv_original_money)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) helper.getView(R.id.tv_original_money)).getPaint().setStrikeThruText(true);
+        } else {
+            ((TextView) helper.getView(R.id.tv_shop_service_title)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // The real price is always set, e.g. 98 → "￥98".
         helper.setText(R.id.tv_real_money, "￥" + item.getMoney());
