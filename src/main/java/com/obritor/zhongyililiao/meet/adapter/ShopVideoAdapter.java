@@ -59,6 +59,8 @@ public class ShopVideoAdapter extends BaseQuickAdapter<ShopVideoInfo.ListBean, B
         // The view count from getView() is placed inside the text "已有…人浏览".
         helper.setText(R.id.tv_video_content, "已有" + item.getView() + "人浏览");
 
+        helper.setVisible(R.id.iv_video_photo, true);
+        helper.setVisible(R.id.iv_play, item.getVideo_path() != null);
         if (item.getVideo_path() != null) {
             gsPlayer.setUp(item.getVideo_path(), false, item.getTitle());
         }
