@@ -52,9 +52,11 @@ public class UseVouchersAdapter extends BaseQuickAdapter<UseVouchersInfo, BaseVi
                 ((Activity) context).finish();
             }
         });
-        // Only the matching row is checked here; no row is ever unchecked.
+        // Only the matching row is checked here; every other row is unchecked.
         if (vouchers_id.equals(item.getId())) {
             cb.setChecked(true);
+        } else {
+            cb.setChecked(false);
         }
     }
 }
