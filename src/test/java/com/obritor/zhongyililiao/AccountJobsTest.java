@@ -1,6 +1,7 @@
 package com.obritor.zhongyililiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,7 +155,7 @@ public class AccountJobsTest {
         assertTrue(phone.activity() instanceof LoginActivity);
         Phone again = new Phone(Phone.launcher()).tapText("我的");
         assertTrue(again.activity() instanceof LoginActivity);
-        assertEquals("请先登录", toast());
+        assertNull("no request runs without a login", toast());
     }
 
     // job 48: nickname, gender and a picked avatar

@@ -122,6 +122,7 @@ public class MineFragment extends LBaseFragment {
         if (!Config.getLoginInfo().isValid()) {
             CommonIntent.startLoginActivity(that);
             finish();
+            return;
         }
         initTitleBar();
         BaseQuestStart.getMemberInfo(this, Config.getLoginInfo().getMember_id());
