@@ -118,6 +118,9 @@ public class AccountManagerActivity extends LBaseActivity {
 
     @OnClick({R.id.tv_qq, R.id.tv_wx})
     public void onViewClicked(View view) {
+        if (bindAccount == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_qq:
                 // Unbound (0) starts authorization and bound (1) asks to unbind. bindAccount only
