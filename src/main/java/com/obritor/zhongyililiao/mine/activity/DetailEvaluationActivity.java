@@ -113,8 +113,8 @@ public class DetailEvaluationActivity extends LBaseActivity {
     private PriseCheckedBean priseCheckedBean;
     private String order_id;
     /**
-     * Every tag row in all three lists renders from these same three beans, so a click in any row
-     * sets the checked flag that every row then reads.
+     * Every tag row in all three lists renders from these same three beans, and each row's checked
+     * tag is read from its section's tag map by item id.
      */
     private List<PriseCheckedBean> mDatas = new ArrayList<>();
     OrderPriseInfo orderPriseInfo;
@@ -296,16 +296,15 @@ public class DetailEvaluationActivity extends LBaseActivity {
                 protected void convert(BaseViewHolder helper, OrderPriseInfo.ShowServerBean item) {
                     helper.setText(R.id.tv_title, item.getTitle());
                     TagFlowLayout tagFlowLayout = helper.getView(R.id.tag_layout);
-                    // The choice is recorded while the checked tag is being drawn, not inside the
-                    // click handler. A row's choice reaches jsonObjectTag1 only after a click
-                    // redraws that row.
+                    // The click handler records the choice in jsonObjectTag1, and a tag is drawn
+                    // as checked when it matches this row's entry there.
                     tagFlowLayout.setAdapter(new TagAdapter<PriseCheckedBean>(mDatas) {
                         @Override
                         public View getView(FlowLayout parent, int position, PriseCheckedBean checkedBean) {
                             LinearLayout layout = (LinearLayout) LayoutInflater.from(that).inflate(R.layout.layout_mine_prise, parent, false);
                             TextView view = (TextView) layout.findViewById(R.id.item_tag);
                             ImageView imageView = layout.findViewById(R.id.iv_select);
-                            if (checkedBean.isChecked()) {
+                            if (priseCode(checkedBean.getPrise()).equals(jsonObjectTag1.optString("" + item.getId()))) {
                                 imageView.setVisibility(View.VISIBLE);
                                 try {
                                     // Mapping sent to the server: "好" -> "1", "中" -> "0", "差" ->
@@ -345,8 +344,13 @@ public class DetailEvaluationActivity extends LBaseActivity {
                                 bean.setChecked(false);
                             }
                             mDatas.get(position).setChecked(true);
-                            // Redraws the tags, which calls getView again and writes the choice
-                            // into the tag map.
+                            try {
+                                jsonObjectTag1.put("" + item.getId(), priseCode(mDatas.get(position).getPrise()));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            // Redraws the tags, which calls getView again and shows the choice
+                            // stored in the tag map.
                             tagFlowLayout.getAdapter().notifyDataChanged();
                             return true;
                         }
@@ -369,7 +373,7 @@ public class DetailEvaluationActivity extends LBaseActivity {
                             LinearLayout layout = (LinearLayout) LayoutInflater.from(that).inflate(R.layout.layout_mine_prise, parent, false);
                             TextView view = (TextView) layout.findViewById(R.id.item_tag);
                             ImageView imageView = layout.findViewById(R.id.iv_select);
-                            if (checkedBean.isChecked()) {
+                            if (priseCode(checkedBean.getPrise()).equals(jsonObjectTag2.optString("" + item.getId()))) {
                                 imageView.setVisibility(View.VISIBLE);
                                 try {
                                     String prise = "-1";
@@ -402,6 +406,11 @@ public class DetailEvaluationActivity extends LBaseActivity {
                                 bean.setChecked(false);
                             }
                             mDatas.get(position).setChecked(true);
+                            try {
+                                jsonObjectTag2.put("" + item.getId(), priseCode(mDatas.get(position).getPrise()));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                             tagFlowLayout.getAdapter().notifyDataChanged();
                             return true;
                         }
@@ -424,7 +433,7 @@ public class DetailEvaluationActivity extends LBaseActivity {
                             LinearLayout layout = (LinearLayout) LayoutInflater.from(that).inflate(R.layout.layout_mine_prise, parent, false);
                             TextView view = (TextView) layout.findViewById(R.id.item_tag);
                             ImageView imageView = layout.findViewById(R.id.iv_select);
-                            if (checkedBean.isChecked()) {
+                            if (priseCode(checkedBean.getPrise()).equals(jsonObjectTag3.optString("" + item.getId()))) {
                                 imageView.setVisibility(View.VISIBLE);
                                 try {
                                     String prise = "-1";
@@ -457,6 +466,11 @@ public class DetailEvaluationActivity extends LBaseActivity {
                                 bean.setChecked(false);
                             }
                             mDatas.get(position).setChecked(true);
+                            try {
+                                jsonObjectTag3.put("" + item.getId(), priseCode(mDatas.get(position).getPrise()));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                             tagFlowLayout.getAdapter().notifyDataChanged();
                             return true;
                         }
@@ -465,6 +479,19 @@ public class DetailEvaluationActivity extends LBaseActivity {
             });
         }
 
+    }
+
+    private static String priseCode(String prise) {
+        if ("好".equals(prise)) {
+            return "1";
+        }
+        if ("中".equals(prise)) {
+            return "0";
+        }
+        if ("差".equals(prise)) {
+            return "2";
+        }
+        return "-1";
     }
 
     private void setUploadView() {
