@@ -251,6 +251,10 @@ public class MineOrderActivity extends LBaseActivity implements PageLimitDelegat
      * The first three listeners only record the chosen method. The fourth acts on it.
      */
     private void payMoney(String pay_id, String money, String title, String pay_sn) {
+        if (memberInfo == null) {
+            BaseQuestStart.getMemberInfo(this, Config.getLoginInfo().getMember_id());
+            return;
+        }
         AlertDialogUtil.showPayWayDialog(that, money,
                 memberInfo.getMemberInfos().getBalance(),
                 new View.OnClickListener() {
