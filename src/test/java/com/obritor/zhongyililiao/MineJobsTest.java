@@ -212,6 +212,8 @@ public class MineJobsTest {
         assertEquals("请上传商品logo", toast());
         Phone.pictures(Phone.solid(0x2040E0), Phone.solid(0x20B040), Phone.solid(0xE02020));
         try {
+            phone.tap("tv_upload_join").tapText("从相册获取").item(null, 0).tap("menu_crop").tap("iv_delete_join").tap("tv_confirm");
+            assertEquals("请上传商品logo", toast());
             phone.tap("tv_upload_join").tapText("从相册获取").item(null, 0).tap("menu_crop");
             phone.tap("tv_upload_id_card").item(null, 1).tap("menu_crop");
             phone.tap("tv_upload_user_id").item(null, 2).tap("menu_crop");
@@ -222,7 +224,9 @@ public class MineJobsTest {
         assertTrue(Phone.shows(phone.find("iv_join_bg"), 0xE02020));
         assertTrue(Phone.shows(phone.find("iv_shop_start"), 0x20B040));
         assertTrue(Phone.shows(phone.find("iv_user_id_card"), 0x2040E0));
-        phone.tap("tv_confirm");
+        phone.tap("cb_is_agree").tap("tv_confirm");
+        assertEquals("必须同意协议才能注册", toast());
+        phone.tap("cb_is_agree").tap("tv_confirm");
         assertEquals("提交成功，请等待审核", toast());
         assertTrue(phone.activity() instanceof MainActivity);
     }

@@ -168,6 +168,8 @@ public class ShopRegistActivity extends LBaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     is_agree = 1;
+                } else {
+                    is_agree = 0;
                 }
             }
         });
@@ -264,9 +266,11 @@ public class ShopRegistActivity extends LBaseActivity {
                 getPhoto();
                 break;
             case R.id.iv_delete_join://删除图片
-                // Only the preview is cleared and the upload prompt restored. headImageFilePath
-                // and head_img keep their current values.
+                // The preview is cleared and the upload prompt restored. headImageFilePath
+                // and head_img are cleared as well.
                 ivJoinBg.setImageBitmap(null);
+                headImageFilePath = null;
+                head_img = null;
                 tvUploadJoin.setVisibility(View.VISIBLE);
                 layoutJoinIcon.setVisibility(View.GONE);
                 break;
