@@ -74,11 +74,15 @@ public class UpdateInfoActivity extends LBaseActivity {
                 }
                 Intent intent = new Intent();
                 // This is a string switch, so it needs a non-null title. A title with no case
-                // here, such as "名称", still returns RESULT_OK, but the Intent carries no extras.
+                // here still returns RESULT_OK, but the Intent carries no extras.
                 switch (title) {
                     case "用户名":
                         intent.putExtra("info", editInfo.getText().toString());
                         intent.putExtra("type", "用户名");
+                        break;
+                    case "名称":
+                        intent.putExtra("info", editInfo.getText().toString());
+                        intent.putExtra("type", "名称");
                         break;
                     case "联系电话":
                         intent.putExtra("info", editInfo.getText().toString());
