@@ -102,7 +102,7 @@ public class NearbyAdapter extends BaseQuickAdapter<NearbyInfo, BaseViewHolder> 
         RatingBar rb3 = holder.getView(R.id.rb3);
 
         // Only one of the three rating bars is visible at a time, chosen by level. Any other level
-        // leaves all three bars as they were.
+        // hides all three bars.
         if (item.getLevel() == 1) {
             rb1.setVisibility(View.VISIBLE);
             rb2.setVisibility(View.GONE);
@@ -118,6 +118,10 @@ public class NearbyAdapter extends BaseQuickAdapter<NearbyInfo, BaseViewHolder> 
             rb2.setVisibility(View.GONE);
             rb3.setVisibility(View.VISIBLE);
             rb3.setRating(item.getNum());
+        } else {
+            rb1.setVisibility(View.GONE);
+            rb2.setVisibility(View.GONE);
+            rb3.setVisibility(View.GONE);
         }
     }
 }
