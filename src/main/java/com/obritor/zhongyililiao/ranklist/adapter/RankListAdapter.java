@@ -85,7 +85,8 @@ public class RankListAdapter extends BaseQuickAdapter<RankListInfo.ListBean, Bas
         RatingBar rb1 = helper.getView(R.id.rb1);
         RatingBar rb2 = helper.getView(R.id.rb2);
         RatingBar rb3 = helper.getView(R.id.rb3);
-        // Only the bar for level 1, 2 or 3 is shown, and getNum() is its rating.
+        // Only the bar for level 1, 2 or 3 is shown, and getNum() is its rating. Other levels hide
+        // all three bars.
         if (item.getLevel() == 1) {
             rb1.setVisibility(View.VISIBLE);
             rb2.setVisibility(View.GONE);
@@ -101,6 +102,10 @@ public class RankListAdapter extends BaseQuickAdapter<RankListInfo.ListBean, Bas
             rb2.setVisibility(View.GONE);
             rb3.setVisibility(View.VISIBLE);
             rb3.setRating((float) item.getNum());
+        } else {
+            rb1.setVisibility(View.GONE);
+            rb2.setVisibility(View.GONE);
+            rb3.setVisibility(View.GONE);
         }
     }
 }
