@@ -379,7 +379,7 @@ public class NearbyFragment extends LBaseFragment implements PageLimitDelegate.D
                 tvCityPosition.setText(messageEvent.getContent());
                 locality_id = messageEvent.getId();
                 //获取顶部（刷新 周围商家）
-                BaseQuestStart.getNearbyTopInfo(this, Config.getLoginInfo().getCity_id());
+                BaseQuestStart.getNearbyTopInfo(this, locality_id);
                 pageLimitDelegate.refreshPage();
                 break;
 
