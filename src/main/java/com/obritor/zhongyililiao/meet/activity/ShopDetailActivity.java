@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -578,8 +579,7 @@ public class ShopDetailActivity extends LBaseActivity {
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
                 UIUtils.cancelLoadDialog();
-                // 1000 表示解析成功
-                if (i == 1000 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
+                if (i == AMapException.CODE_AMAP_SUCCESS && !geocodeResult.getGeocodeAddressList().isEmpty()) {
 
                     // 解析result获取坐标信息
                     final GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
