@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,9 +116,8 @@ public class InviteDoctorActivity extends LBaseActivity {
         editDoctorShop.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is EditorInfo.IME_ACTION_DONE. Returning true consumes every editor action,
-                // not just Done.
-                if (actionId == 6) {
+                // Returning true consumes every editor action, not just Done.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     recyclerView.setVisibility(View.GONE);
                     KeyboardUtils.hideSoftInput(InviteDoctorActivity.this);
                 }
