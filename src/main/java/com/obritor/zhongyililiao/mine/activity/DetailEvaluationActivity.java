@@ -306,26 +306,6 @@ public class DetailEvaluationActivity extends LBaseActivity {
                             ImageView imageView = layout.findViewById(R.id.iv_select);
                             if (priseCode(checkedBean.getPrise()).equals(jsonObjectTag1.optString("" + item.getId()))) {
                                 imageView.setVisibility(View.VISIBLE);
-                                try {
-                                    // Mapping sent to the server: "好" -> "1", "中" -> "0", "差" ->
-                                    // "2". "-1" stays only if the text matches none of the three.
-                                    String prise = "-1";
-                                    if (checkedBean.getPrise().equals("好")) {
-                                        prise = "1";
-                                    }
-                                    if (checkedBean.getPrise().equals("中")) {
-                                        prise = "0";
-                                    }
-                                    if (checkedBean.getPrise().equals("差")) {
-                                        prise = "2";
-                                    }
-
-                                    // Keyed by the item id as text, so one entry per item. A later
-                                    // choice for the same item replaces the earlier one.
-                                    jsonObjectTag1.put("" + item.getId(), prise);
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
                                 layout.setBackground(getResources().getDrawable(R.drawable.shape_login_bg));
                             } else {
                                 imageView.setVisibility(View.GONE);
@@ -345,6 +325,8 @@ public class DetailEvaluationActivity extends LBaseActivity {
                             }
                             mDatas.get(position).setChecked(true);
                             try {
+                                // Keyed by the item id as text, so one entry per item. A later
+                                // choice for the same item replaces the earlier one.
                                 jsonObjectTag1.put("" + item.getId(), priseCode(mDatas.get(position).getPrise()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -375,21 +357,6 @@ public class DetailEvaluationActivity extends LBaseActivity {
                             ImageView imageView = layout.findViewById(R.id.iv_select);
                             if (priseCode(checkedBean.getPrise()).equals(jsonObjectTag2.optString("" + item.getId()))) {
                                 imageView.setVisibility(View.VISIBLE);
-                                try {
-                                    String prise = "-1";
-                                    if (checkedBean.getPrise().equals("好")) {
-                                        prise = "1";
-                                    }
-                                    if (checkedBean.getPrise().equals("中")) {
-                                        prise = "0";
-                                    }
-                                    if (checkedBean.getPrise().equals("差")) {
-                                        prise = "2";
-                                    }
-                                    jsonObjectTag2.put("" + item.getId(), prise);
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
                                 layout.setBackground(getResources().getDrawable(R.drawable.shape_login_bg));
                             } else {
                                 imageView.setVisibility(View.GONE);
@@ -435,21 +402,6 @@ public class DetailEvaluationActivity extends LBaseActivity {
                             ImageView imageView = layout.findViewById(R.id.iv_select);
                             if (priseCode(checkedBean.getPrise()).equals(jsonObjectTag3.optString("" + item.getId()))) {
                                 imageView.setVisibility(View.VISIBLE);
-                                try {
-                                    String prise = "-1";
-                                    if (checkedBean.getPrise().equals("好")) {
-                                        prise = "1";
-                                    }
-                                    if (checkedBean.getPrise().equals("中")) {
-                                        prise = "0";
-                                    }
-                                    if (checkedBean.getPrise().equals("差")) {
-                                        prise = "2";
-                                    }
-                                    jsonObjectTag3.put("" + item.getId(), prise);
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
                                 layout.setBackground(getResources().getDrawable(R.drawable.shape_login_bg));
                             } else {
                                 imageView.setVisibility(View.GONE);
@@ -481,6 +433,9 @@ public class DetailEvaluationActivity extends LBaseActivity {
 
     }
 
+    /**
+     * Mapping sent to the server: "好" -> "1", "中" -> "0", "差" -> "2"; any other text gives "-1".
+     */
     private static String priseCode(String prise) {
         if ("好".equals(prise)) {
             return "1";
