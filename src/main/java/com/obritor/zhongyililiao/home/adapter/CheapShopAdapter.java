@@ -2,7 +2,6 @@ package com.obritor.zhongyililiao.home.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Paint;
 import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +39,7 @@ public class CheapShopAdapter extends BaseQuickAdapter<CheapShopInfo.ListBean,Ba
         TextView tvOriginalPrice= helper.getView(R.id.tv_original_price);
         // The strike-through marks the original price as crossed out. It is set on every bind
         // because row holders are reused.
-        tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setStrikeThruText(true);
         tvOriginalPrice.setText("￥"+item.getOriginal_price());
         helper.setText(R.id.tv_money,"￥"+item.getMoney()+"抢");
         helper.getView(R.id.tv_money).setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package com.obritor.zhongyililiao.meet.activity;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -107,7 +106,7 @@ public class ShopServiceDetailActivity extends LBaseActivity implements View.OnC
         if (info.getShop_serve() == 1) {
             tvOriginalMoney.setVisibility(View.VISIBLE);
             tvOriginalMoney.setText("￥" + info.getOriginal_price());
-            tvOriginalMoney.getPaint().setFlags(tvOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalMoney.getPaint().setStrikeThruText(true);
         } else {
             tvOriginalMoney.setVisibility(View.GONE);
         }
