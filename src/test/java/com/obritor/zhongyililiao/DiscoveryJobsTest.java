@@ -243,6 +243,15 @@ public class DiscoveryJobsTest {
         assertTrue(phone.describe(), phone.describe().contains("[武侯区玉林西路38号]"));
     }
 
+    // job 23: turned, the page is re-created with both tabs
+    @Test
+    public void aTherapistPageOutlivesARecreation() throws Exception {
+        Phone phone = new Phone(Phone.launcher()).tapText("约TA").item("recycler_view", 0);
+        phone.activity().recreate();
+        phone.settle();
+        assertTrue(phone.describe(), phone.describe().contains("[从业7年。]"));
+    }
+
     // job 55: the article is the stand-in's page
     @Test
     public void aHealthNewsItemOpensTheArticle() throws Exception {

@@ -1,11 +1,12 @@
 package com.obritor.zhongyililiao.meet.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 技师详情。
  */
-public class DoctorDetailInfo {
+public class DoctorDetailInfo implements Serializable {
 
     private String avatar;
     private String title;
@@ -98,7 +99,7 @@ public class DoctorDetailInfo {
     /**
      * 标签；status "2" 显示认证标志。
      */
-    public static class CategoryLableBean {
+    public static class CategoryLableBean implements Serializable {
 
         private String title;
         private String status;
@@ -115,7 +116,7 @@ public class DoctorDetailInfo {
     /**
      * 教育经历。
      */
-    public static class EducationBean {
+    public static class EducationBean implements Serializable {
 
         private String title;
         private String time;
@@ -132,7 +133,7 @@ public class DoctorDetailInfo {
     /**
      * 工作经历。
      */
-    public static class WorkBean {
+    public static class WorkBean implements Serializable {
 
         private String title;
         private String time;
@@ -149,7 +150,7 @@ public class DoctorDetailInfo {
     /**
      * 所属商家。
      */
-    public static class ShopInfoBean {
+    public static class ShopInfoBean implements Serializable {
 
         // null 表示未入驻商家
         private String shop_id;
@@ -187,7 +188,7 @@ public class DoctorDetailInfo {
     /**
      * 技师评论摘要。
      */
-    public static class CommentListBean {
+    public static class CommentListBean implements Serializable {
 
         private String count;
         private String all_score;
@@ -213,7 +214,7 @@ public class DoctorDetailInfo {
         /**
          * 评论标签：标题与条数。
          */
-        public static class CommentLableBean {
+        public static class CommentLableBean implements Serializable {
 
             private String lable_id;
             private String title;
@@ -235,7 +236,7 @@ public class DoctorDetailInfo {
         /**
          * 评论一条。
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String avatar;
             private String nickname;

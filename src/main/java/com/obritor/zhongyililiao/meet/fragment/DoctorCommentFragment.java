@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a doctor's comment summary: the overall score as stars and text, one tag per comment
- * label, and the comment list. doctorDetailInfo must be non-null before onViewCreated, because
- * initView and initRecyclerView read it directly.
+ * label, and the comment list. doctorDetailInfo and therapist_id come from the arguments, so a
+ * fragment that the system re-creates has them too; initView and initRecyclerView read them.
  */
 public class DoctorCommentFragment extends LBaseFragment {
 
@@ -64,6 +64,8 @@ public class DoctorCommentFragment extends LBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        doctorDetailInfo = (DoctorDetailInfo) getArguments().getSerializable("doctorDetailInfo");
+        therapist_id = getArguments().getInt("therapist_id");
         initEventBus();
     }
 
@@ -108,14 +110,15 @@ public class DoctorCommentFragment extends LBaseFragment {
     }
 
     /**
-     * The Bundle stays empty. doctorDetailInfo and therapist_id are held only in fields, so both
-     * must be passed here.
+     * doctorDetailInfo and therapist_id are kept in the arguments, which outlive a re-creation.
      */
     public static DoctorCommentFragment newInstance(DoctorDetailInfo doctorDetailInfo, int therapist_id) {
         DoctorCommentFragment 关于医生页面 = new DoctorCommentFragment();
         关于医生页面.setDoctorDetailInfo(doctorDetailInfo);
         关于医生页面.therapist_id = therapist_id;
         Bundle args = new Bundle();
+        args.putSerializable("doctorDetailInfo", doctorDetailInfo);
+        args.putInt("therapist_id", therapist_id);
         关于医生页面.setArguments(args);
         return 关于医生页面;
     }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a doctor's service hours, content, introduction, advantages, education and work history.
- * doctorDetailInfo must be non-null before onViewCreated.
+ * doctorDetailInfo comes from the arguments, so a fragment that the system re-creates has it too.
  */
 public class DoctorDetailFragment extends LBaseFragment {
     @BindView(R.id.tag_flow_layout)
@@ -63,6 +63,7 @@ public class DoctorDetailFragment extends LBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        doctorDetailInfo = (DoctorDetailInfo) getArguments().getSerializable("doctorDetailInfo");
         initEventBus();
     }
 
@@ -133,12 +134,13 @@ public class DoctorDetailFragment extends LBaseFragment {
     }
 
     /**
-     * The Bundle stays empty. doctorDetailInfo is held only in a field, so it must be passed here.
+     * doctorDetailInfo is kept in the arguments, which outlive a re-creation.
      */
     public static DoctorDetailFragment newInstance(DoctorDetailInfo doctorDetailInfo) {
         DoctorDetailFragment 关于医生页面 = new DoctorDetailFragment();
         关于医生页面.setDoctorDetailInfo(doctorDetailInfo);
         Bundle args = new Bundle();
+        args.putSerializable("doctorDetailInfo", doctorDetailInfo);
         关于医生页面.setArguments(args);
         return 关于医生页面;
     }
