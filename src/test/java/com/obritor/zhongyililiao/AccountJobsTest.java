@@ -1,6 +1,7 @@
 package com.obritor.zhongyililiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.obritor.zhongyililiao.common.quest.Config;
+import com.obritor.zhongyililiao.erqi.activity.WebNewActivity;
 import com.obritor.zhongyililiao.login.LoginActivity;
 import com.obritor.zhongyililiao.login.RegistActivity;
 import com.obritor.zhongyililiao.login.activity.LoginBindActivity;
@@ -215,6 +217,16 @@ public class AccountJobsTest {
         assertTrue(phone.activity() instanceof AboutActivity);
         String url = shadowOf((WebView) phone.find("web_view")).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/h5/about.html"));
+    }
+
+    // 收益简介 (WebNewActivity): its loading closes once the page has loaded
+    @Test
+    public void theIncomePageClosesItsLoadingWhenLoaded() throws Exception {
+        Phone phone = new Phone(Phone.of(WebNewActivity.class).putExtra("url", System.getProperty("zyll.api") + "h5/about.html"));
+        assertTrue(phone.describe(), phone.describe().contains("加载中"));
+        WebView web = phone.activity().findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(phone.describe(), phone.describe().contains("加载中"));
     }
 
     // job 52

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,6 +49,13 @@ public class WebNewActivity extends LBaseActivity {
         // Page script calls the bridge by this name, so renaming it breaks the calls.
         webView.addJavascriptInterface(new Js(), "zhongyililiao_app");// 供js调用的接口名
         webView.getSettings().setDomStorageEnabled(true);
+        // the loading dialog closes when the page has loaded
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                UIUtils.cancelLoadDialog();
+            }
+        });
         UIUtils.showLoadDialog(this);
         webView.loadUrl(url);
     }
