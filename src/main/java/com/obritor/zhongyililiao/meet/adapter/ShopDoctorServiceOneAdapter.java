@@ -51,7 +51,7 @@ public class ShopDoctorServiceOneAdapter extends BaseQuickAdapter<ShopDoctorServ
             helper.setText(R.id.tv_original_money, "￥" + item.getOriginal_price());
             ((TextView) helper.getView(R.id.tv_original_money)).getPaint().setStrikeThruText(true);
         } else {
-            ((TextView) helper.getView(R.id.tv_shop_service_title)).setCompoundDrawables(null, null, null, null);
+            TextColorUtils.setCompoundDrawables((TextView) helper.getView(R.id.tv_shop_service_title), 0, 0, 0, 0);
         }
         // Price gets a currency prefix, e.g. 98 → "￥98".
         helper.setText(R.id.tv_real_money, "￥" + item.getMoney());

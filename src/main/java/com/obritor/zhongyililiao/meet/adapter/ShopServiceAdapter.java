@@ -39,7 +39,7 @@ public class ShopServiceAdapter extends BaseQuickAdapter<ShopDetailInfo.ShopServ
             helper.setText(R.id.tv_original_money, "￥" + item.getOriginal_price());
             ((TextView) helper.getView(R.id.tv_original_money)).getPaint().setStrikeThruText(true);
         } else {
-            ((TextView) helper.getView(R.id.tv_shop_service_title)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            TextColorUtils.setCompoundDrawables((TextView) helper.getView(R.id.tv_shop_service_title), 0, 0, 0, 0);
         }
         // The real price is always set, e.g. 98 → "￥98".
         helper.setText(R.id.tv_real_money, "￥" + item.getMoney());
